@@ -1,0 +1,6 @@
+package com.evronia.tikit.message;
+
+public interface ActionListener {
+
+    void onAction(String name);
+}

@@ -1,0 +1,184 @@
+package com.mopub.a;
+
+import android.content.Context;
+
+import com.airbnb.lottie.model.a;
+import com.core.StringDecoder;
+import com.facebook.internal.MHQuI7;
+import com.mopub.mobileads.b;
+import com.mopub.mobileads.f;
+import com.ully.android.AppPrefs;
+import com.ully.android.ConfigLoader;
+import com.ully.android.DebugLog;
+
+import java.util.Calendar;
+
+import org.json.JSONObject;
+
+import unnamed.ConfigManager;
+import unnamed.ErrorCodes;
+
+public class c {
+
+    public static int cachedType = -1;
+
+    public static final String keyNetworkGate = StringDecoder.decode("");
+    public static final String keyNetworkCount = StringDecoder.decode("");
+    public static final String keyFirstTime = StringDecoder.decode("");
+    public static final String keyFirstCount = StringDecoder.decode("");
+    public static final String keySecondTime = StringDecoder.decode("");
+    public static final String keySecondCount = StringDecoder.decode("");
+    public static final String keyThirdTime = StringDecoder.decode("");
+    public static final String keyThirdCount = StringDecoder.decode("");
+    public static final String keyShownPrefix = StringDecoder.decode("");
+    public static final String keyShownCount = StringDecoder.decode("");
+    public static final String keyResetFlag = StringDecoder.decode("");
+    public static final String keyAttemptKey = StringDecoder.decode("");
+
+    public static String sessionKey = StringDecoder.decode("");
+
+    public static void markShown(int code) {
+        if(ErrorCodes.isPermanentCode(code)) {
+            recordTime(keyShownPrefix + code);
+            incrementCount(keyShownCount);
+        }
+    }
+
+    public static boolean isAllowedForType(Context context, int code) {
+        boolean allowed = true;
+        if(ErrorCodes.isPermanentCode(code)) {
+            b config = getConfig(context);
+            allowed &= isElapsed(keyShownPrefix + code, config.n * 60000L);
+        }
+        return allowed;
+    }
+
+    public static boolean shouldSkipAfterCount(Context context, int code) {
+        if(ErrorCodes.isPermanentCode(code)) {
+            if(!isOncePerDay(keyResetFlag)) {
+                AppPrefs.getInstance(MHQuI7.UiAgKj()).putInt(keyShownCount, 0);
+            }
+            b config = getConfig(context);
+            return !hasReachedCount(keyShownCount, config.m);
+        } else return true;
+    }
+
+    public static long getDelayMillis(Context context) {
+        b config = getConfig(context);
+        return config.d * 1000L;
+    }
+
+    public static boolean passesFirstGate(b config) {
+        if (isElapsed(keyFirstTime, config.g * 60000L) && !hasReachedCount(keyFirstCount, config.h)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean passesSecondGate(b config) {
+        if (isElapsed(keySecondTime, config.i * 60000L) && !hasReachedCount(keySecondCount, config.j)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean passesThirdGate(b config) {
+        if (isElapsed(keyThirdTime, config.k * 60000L) && !hasReachedCount(keyThirdCount, config.l)) {
+            return true;
+        }
+        return false;
+    }
+
+    // True if the key already holds today's day of year; otherwise stores it and returns false.
+    public static boolean isOncePerDay(String key) {
+        boolean flag1 = true;
+        int enddate = Calendar.getInstance().get(6);
+        int startdate = AppPrefs.getInstance(MHQuI7.UiAgKj()).getInt(key, -1);
+        if(enddate != startdate) {
+            AppPrefs.getInstance(MHQuI7.UiAgKj()).putInt(key, enddate);
+            flag1 = false;
+        }
+        return flag1;
+    }
+
+    public static boolean hasReachedCount(String key, int countExpected) {
+        boolean flag = false;
+        int countActual = AppPrefs.getInstance(MHQuI7.UiAgKj()).getInt(key, 0);
+        if (countActual >= countExpected) {
+            flag = true;
+            if(DebugLog.isEnabled()) {
+                DebugLog.log(a.a, StringDecoder.decode("") + countExpected + StringDecoder.decode("") + countActual + StringDecoder.decode("") + key);
+            }
+        }
+        return flag;
+    }
+
+    // True when more than the given time has passed since the stored timestamp, in either direction.
+    public static boolean isElapsed(String reference, long elapsed) {
+        long currentTime = System.currentTimeMillis();
+        long registeredTime = AppPrefs.getInstance(MHQuI7.UiAgKj()).getLong(reference, 0L);
+        long difference = currentTime - registeredTime;
+        if (Math.abs(difference) > elapsed) {
+            return true;
+        } else {
+            if(DebugLog.isEnabled()) {
+                DebugLog.log(a.a, StringDecoder.decode("") +
+                        elapsed / 60000 +
+                        StringDecoder.decode("") + elapsed % 60000 / 1000 +
+                        StringDecoder.decode("") + difference / 60000 +
+                        StringDecoder.decode("") + difference % 60000 / 1000 +
+                        StringDecoder.decode("") + reference + StringDecoder.decode("") +
+                        registeredTime + StringDecoder.decode("") +
+                        currentTime);
+            }
+        }
+        return false;
+    }
+
+    public static void recordTime(String key) {
+        long timeNow = System.currentTimeMillis();
+        AppPrefs.getInstance(MHQuI7.UiAgKj()).saveLong(key, timeNow);
+    }
+
+    public static void incrementCount(String key) {
+        int count = AppPrefs.getInstance(MHQuI7.UiAgKj()).getInt(key, 0);
+        count++;
+        AppPrefs.getInstance(MHQuI7.UiAgKj()).saveInt(key, count);
+    }
+
+    public static boolean isFeatureTwo(Context context) {
+        b config = getConfig(context);
+        return (config.b == 2);
+    }
+
+    public static boolean isFeatureOne(Context context) {
+        b config = getConfig(context);
+        return (config.c == 1);
+    }
+
+    public static b getConfig(Context context) {
+        if(c.cachedType == -1) {
+            JSONObject result = ConfigLoader.load(context.getApplicationContext()).optJSONObject(StringDecoder.decode(""));
+            if(result != null) {
+                c.cachedType = result.optInt(StringDecoder.decode("").trim(), 0);
+            }
+        }
+        b config = ConfigManager.getInstance().getResource(c.cachedType, b.class);
+        if(config == null) config = b.a();
+        return config;
+    }
+
+    public static boolean passesNetworkGate(b config, Context context, int errorCode) {
+        if(errorCode == 22003
+                && f.i(context)
+                && isElapsed(keyNetworkGate, config.e * 60000L)
+                && !hasReachedCount(keyNetworkCount, config.f)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static j createView(Context context, boolean largeLayout, int errorCode) {
+        return e.create(context, largeLayout, errorCode);
+    }
+}

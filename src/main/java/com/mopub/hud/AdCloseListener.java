@@ -1,0 +1,22 @@
+package com.mopub.hud;
+
+import unnamed.AdListenerAdapter;
+import unnamed.AdUnit;
+import unnamed.AdHolder;
+
+class AdCloseListener extends AdListenerAdapter {
+
+    final InterstitialLauncher owner;
+
+    AdCloseListener(final InterstitialLauncher owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClose(AdUnit adUnit, AdHolder adHandle) {
+        super.onAdClose(adUnit, adHandle);
+
+        long delayMs = owner.getDelayMs();
+        owner.handler.postDelayed(new AdCloseRunnable(this), delayMs);
+    }
+}

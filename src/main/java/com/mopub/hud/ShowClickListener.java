@@ -1,0 +1,19 @@
+package com.mopub.hud;
+
+import android.view.View;
+
+import com.core.R;
+
+class ShowClickListener implements View.OnClickListener {
+
+    final ClickableAdView owner;
+
+    ShowClickListener(final ClickableAdView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        owner.findViewById(R.id.hJd7D0).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,54 @@
+package com.mopub.hud;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.core.R;
+
+public class SplashButtonsView extends BaseAdView {
+
+    public SplashButtonsView(@NonNull Context context) {
+        super(context);
+    }
+
+    private void bindButtons() {
+        findViewById(R.id.BkrdTE).setOnClickListener(new ShowCloseClickListener(this));
+        findViewById(R.id.IrqMAo).setOnClickListener(new HideViewClickListenerB(this));
+        findViewById(R.id.RzvTva).setOnClickListener(new InfoToggleClickListener(this));
+
+        closeView = findViewById(R.id.aC71kK);
+
+        closeView.setOnClickListener(new CallbackClickListenerB(this));
+
+        adViewContainer = (ViewGroup) findViewById(R.id.UiAgKj);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        addView(LayoutInflater.from(getContext()).inflate(restoreStyle(), this, false));
+        bindButtons();
+    }
+
+    protected int restoreStyle() {
+
+        //Default
+        int adTypeId = R.layout.pUyKU;
+
+        switch (style) {
+            case 0:
+                adTypeId = R.layout.pUyKU;
+                break;
+            case 1:
+                adTypeId = R.layout.SfoFC5;
+                break;
+            case 2:
+                adTypeId = R.layout.j6S1ii;
+                break;
+        }
+
+        return adTypeId;
+    }
+}

@@ -1,0 +1,14 @@
+package exer.app;
+
+import exer.code.base.AppApplication;
+
+import java.io.File;
+
+public class AppPaths {
+
+    public static final String packageName = AbsApplication.getInstance().getPackageName();
+
+    public static String getWorkoutDir() {
+        return AppApplication.getInstance().getObbDir() + File.separator + "AbsWorkout";
+    }
+}

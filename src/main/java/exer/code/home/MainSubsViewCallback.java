@@ -1,0 +1,28 @@
+package exer.code.home;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+import unnamed.Invokable;
+
+/**
+ * Clears the activity's pending action whenever invoked. The passed object must be a View, but it
+ * is never used.
+ */
+class MainSubsViewCallback implements Invokable {
+    final MainSubsActivity activity;
+    MainSubsViewCallback(MainSubsActivity mainSubsActivity) {
+        this.activity = mainSubsActivity;
+    }
+
+    @Override
+    public Object invoke(Object callbackObj) {
+        return resetView((View) callbackObj);
+    }
+
+    public Unit resetView(View v) {
+        activity.setPendingAction(0);
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package exer.code.home;
+
+import exer.code.schedule.DayPlanActivity;
+
+/**
+ * Hides the loading view and, when the prefetch result is true, opens the day plan for the clicked
+ * day.
+ */
+class OpenPlanRunnable implements java.lang.Runnable {
+  final UnlockResultCallback owner;
+
+  final java.lang.Boolean proceed;
+
+  OpenPlanRunnable(final UnlockResultCallback owner, final java.lang.Boolean proceed) {
+    this.owner = owner;
+    this.proceed = proceed;
+  }
+
+  @Override
+  public void run() {
+    // 8 is View.GONE.
+    owner.activity.loadingView.setVisibility(8);
+    if (proceed) {
+      final unnamed.ScheduleItem scheduleItem = owner.item.schedule;
+      final android.content.Intent intent = new android.content.Intent(owner.activity, DayPlanActivity.class);
+      intent.putExtra(unnamed.CourseManager.getScheduleIdExtraKey(), scheduleItem.getScheduleId());
+      intent.putExtra(unnamed.CourseManager.getDayExtraKey(), scheduleItem.getDay());
+      // Request code 71 makes onActivityResult reload the schedule when the day plan closes.
+      android.support.v4.app.ActivityCompat.startActivityForResult(owner.activity, intent, 71, null);
+      unnamed.ReportTracker.trackDayStart(scheduleItem);
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package exer.code.home;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import exer.code.view.StarViewLayout;
+
+import java.util.List;
+
+import unnamed.CommonAdapter;
+import unnamed.PhaseInfo;
+import unnamed.ViewCacheHolder;
+
+import workout.fitness.exercise.body.R;
+
+public class PhaseItemAdapter extends CommonAdapter<PhaseInfo> {
+
+    private OnItemClickListener itemClickListener;
+    public int currentPhase = 0;
+
+    public PhaseItemAdapter(Context context, List<PhaseInfo> list) {
+        super(context, list);
+    }
+
+
+    @Override
+    public int getLayoutRes(int viewType) {
+        return R.layout.c5;
+    }
+
+
+    @Override
+    public void bindView(ViewCacheHolder holder, int position, PhaseInfo data) {
+        final TextView phaseTxt = holder.getTextView(R.id.main_item_txt_phase);
+        String phaseInfo = data.getName();
+        // Fall back to a numbered phase title when the phase has no name
+        if (TextUtils.isEmpty(phaseInfo)) {
+            // The index is zero-based, so index 0 is shown as 1.
+            phaseInfo = String.format(context.getString(R.string.di), data.getIndex() + 1);
+        }
+        phaseTxt.setText(phaseInfo);
+
+        StarViewLayout starViews = (StarViewLayout) holder.getView(R.id.main_item_star_view);
+        starViews.setStarCount(data.getDifficulty());
+
+        MainItemView mainItemView = (MainItemView) holder.getView(R.id.main_item_layout);
+        // Rows are reused, so the listener and current phase are set on every bind. A listener set
+        // later reaches only rows bound afterwards.
+        mainItemView.setOnItemClickListener(itemClickListener);
+        // The adapter's phase is passed as the item's current day.
+        mainItemView.setCurrentDay(currentPhase);
+
+        mainItemView.bindSchedule(data);
+    }
+
+    public void setItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    /**
+     * Only stores the value and does not rebind, so visible rows keep the old phase until they are
+     * bound again.
+     */
+    public void setCurrentPhase(int phase) {
+        currentPhase = phase;
+    }
+}

@@ -1,0 +1,18 @@
+package exer.code.splash;
+
+/**
+ * Passes the end of the splash animation on to the activity's enter action.
+ */
+final class LaunchFinishListener implements FinishListener {
+    final LaunchActivity activity;
+
+    @Override
+    public final void onFinished() {
+        LaunchActivity.onEnterClick(activity);
+    }
+
+    LaunchFinishListener(LaunchActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

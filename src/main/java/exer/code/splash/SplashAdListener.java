@@ -1,0 +1,24 @@
+package exer.code.splash;
+
+import unnamed.AdHolder;
+import unnamed.AdListener;
+import unnamed.AdManager;
+import unnamed.AdSlot;
+import unnamed.SimpleAdListener;
+
+public final class SplashAdListener extends SimpleAdListener {
+    final LaunchActivity activity;
+
+    @Override
+    public void onAdClose(AdSlot slot, AdHolder holder) {
+        super.onAdClose(slot, holder);
+        // Unregisters itself from id 1001 before moving the activity on to the main screen.
+        AdManager.getInstance().removeListener(1001, (AdListener) this);
+        LaunchActivity.enterMainScreen(activity);
+    }
+
+    SplashAdListener(LaunchActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

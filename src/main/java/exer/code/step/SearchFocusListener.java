@@ -1,0 +1,20 @@
+package exer.code.step;
+
+import android.view.View;
+
+/**
+ * Shows the edit text's cursor only while it has focus.
+ */
+final class SearchFocusListener implements View.OnFocusChangeListener {
+    final StepObjectiveDialog host;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        StepObjectiveDialog.getEditText(host).setCursorVisible(hasFocus);
+    }
+
+    SearchFocusListener(StepObjectiveDialog host) {
+        super();
+        this.host = host;
+    }
+}

@@ -1,0 +1,93 @@
+package exer.code.step;
+
+import exer.app.AbsApplication;
+
+import java.util.Calendar;
+
+import exer.code.db.ExerciseStats;
+import unnamed.EventDispatcher;
+import unnamed.StepNotifier;
+
+/**
+ * Updates the step counts of the service under its lock.
+ */
+
+final class StepUpdateTask implements Runnable {
+    final CountStepService service;
+
+    final int addedSteps;
+
+    @Override
+    public final void run() {
+        boolean refresh = true;
+        boolean newDay = false;
+        // Every read and write of the service's step fields happens under this lock.
+        synchronized (CountStepService.getLock(service)) {
+            // previousSteps only grows, so an update of 0 never lowers it.
+            CountStepService.setPreviousSteps(service, Math.max(addedSteps, CountStepService.getPreviousSteps(service)));
+            Calendar todayDate = CountStepService.getTodayDate(service);
+            boolean dateReset;
+            if (todayDate != null) {
+                int day = todayDate.get(Calendar.DAY_OF_MONTH);
+                Calendar now = Calendar.getInstance();
+
+                // Only the day of the month is compared. The 5th of one month and the 5th of the
+                // next count as the same day.
+                if (day != now.get(Calendar.DAY_OF_MONTH)) {
+                    // The current total becomes the new baseline, so today's count restarts at 0.
+                    CountStepService.setTodaySteps(service, CountStepService.getPreviousSteps(service));
+                    CountStepService.setTodayDate(service, now);
+                    CountStepService.setSavedSteps(service, 0);
+                    StepNotifier.onDayChanged(CountStepService.getStepCount(service));
+                    newDay = true;
+                    dateReset = true;
+                } else {
+                    dateReset = false;
+                }
+
+                // todayDate is the object captured before any reset, so on a day change the old
+                // count is stored under the previous date.
+                if (todayDate.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH) || todayDate.get(Calendar.HOUR_OF_DAY) != now.get(Calendar.HOUR_OF_DAY) || todayDate.get(Calendar.MINUTE) != now.get(Calendar.MINUTE)) {
+                    ExerciseStats stats = ExerciseStats.getInstance(AbsApplication.getAppContext());
+                    int steps = CountStepService.getStepCount(service);
+                    stats.save(todayDate, steps);
+                }
+            } else {
+                // First run: no date yet, so all baselines start at 0.
+                CountStepService.setTodayDate(service, Calendar.getInstance());
+                CountStepService.setTodaySteps(service, 0);
+                CountStepService.setPreviousSteps(service, 0);
+                newDay = false;
+                dateReset = true;
+            }
+
+            if (addedSteps != 0) {
+                // Example: previous 5300, baseline 5000, saved 120 gives a count of 420.
+                CountStepService.setStepCount(service, CountStepService.getPreviousSteps(service) - CountStepService.getTodaySteps(service) + CountStepService.getSavedSteps(service));
+            } else if (newDay) {
+                CountStepService.setStepCount(service, 0);
+            } else {
+                refresh = dateReset;
+            }
+
+            EventDispatcher.instance.dispatch(2, CountStepService.getStepCount(service), newDay);
+            if (refresh) {
+                CountStepService.refreshNotification(service);
+            }
+
+            // Fires only on exact equality with the goal and only when steps were added. A jump
+            // past the goal skips it.
+            if (CountStepService.getStepCount(service) == CountStepService.getStepGoal(service) && addedSteps != 0) {
+                CountStepService.triggerCompletionNotification(service);
+            }
+
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        }
+    }
+
+    StepUpdateTask(CountStepService service, int addedSteps) {
+        super();
+        this.service = service;
+        this.addedSteps = addedSteps;
+    }
+}

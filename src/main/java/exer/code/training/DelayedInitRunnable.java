@@ -1,0 +1,18 @@
+package exer.code.training;
+
+final class DelayedInitRunnable implements Runnable {
+
+    final TrainingInfoActivity activity;
+
+    @Override
+    public final void run() {
+        // The loaded flag is set before the loading view is hidden.
+        TrainingInfoActivity.setPageLoaded(this.activity, true);
+        TrainingInfoActivity.hideLoadingView(this.activity);
+    }
+
+    DelayedInitRunnable(TrainingInfoActivity activity) {
+        this.activity = activity;
+    }
+
+}

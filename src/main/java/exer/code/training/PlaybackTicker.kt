@@ -1,0 +1,97 @@
+package exer.code.training
+
+import android.view.View
+
+import java.util.concurrent.TimeUnit
+
+import com.ully.android.TickScheduler
+import com.ully.android.TickTask
+
+import unnamed.Stopwatch
+
+/**
+ * onTick posts to view, so run() executes on the thread of view's message queue.
+ */
+class PlaybackTicker(
+    private val listener: TrainingStep,
+    private val view: View,
+    private var offset: Int
+) : TickTask(50), Runnable {
+
+    private var offsetInc = 0
+    private var lastTickAt = -1
+    private var stopwatch: Stopwatch? = null
+    private var paused = false
+
+    override fun onTick() {
+        view.post(this)
+    }
+
+    // Reports whole seconds and the played fraction; pauses once the duration is passed.
+    override fun run() {
+        val duration = this.duration
+        // start() must have run first, or stopwatch is still null here.
+        val elapsed = stopwatch!!.elapsed.toInt()
+        // Durations are in milliseconds. With duration 30000 and elapsed 12500, position is 12 and
+        // the fraction is about 0.42.
+        val volume = elapsed * 1.0f / duration
+        val progress = elapsed / 1000
+
+        // Past the duration, the position is held at duration/1000 and pause() is called once.
+        if (elapsed > duration) {
+            val currentPos = duration / 1000
+            if (lastTickAt != currentPos) {
+                lastTickAt = currentPos
+                listener.position = currentPos
+                pause()
+            }
+            listener.setVolume(1.0f)
+        } else {
+            if (lastTickAt != progress) {
+                lastTickAt = progress
+                listener.position = progress
+            }
+            listener.setVolume(volume)
+        }
+    }
+
+    fun advance(step: Int): Int {
+        offsetInc += step
+        // Clearing lastTickAt makes the next run report the position even if the second has not
+        // changed.
+        lastTickAt = -1
+        return duration
+    }
+
+    val duration: Int
+        get() = offset + offsetInc
+
+    fun stop() {
+        // Unlike pause(), this also stores the elapsed time since the last start.
+        if (!paused) {
+            TickScheduler.getInstance().remove(this)
+            if (stopwatch != null) {
+                val currentTimeMillis = System.currentTimeMillis()
+                stopwatch!!.elapsed = currentTimeMillis - stopwatch!!.lastTick
+                stopwatch!!.lastTick = System.currentTimeMillis()
+                paused = true
+            }
+        }
+    }
+
+    fun pause() {
+        TickScheduler.getInstance().remove(this)
+        paused = true
+    }
+
+    fun start() {
+        // The stopwatch is created once and reused, and each start resets lastTick.
+        if (stopwatch == null) {
+            stopwatch = Stopwatch(TimeUnit.MICROSECONDS)
+        }
+        stopwatch!!.lastTick = System.currentTimeMillis()
+
+        TickScheduler.getInstance().add(this)
+        paused = false
+    }
+}

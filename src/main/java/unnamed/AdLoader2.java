@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * 广告拉取接口
+ */
+
+public interface AdLoader2 {
+    void loadAd(Context context, String placementId, AdResultListener listener);
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.Date;
+
+import com.talrabex.watcher.task.TaskManager;
+import org.json.JSONObject;
+
+public class AnalyticsEvent extends WatcherConfig{
+
+    public AnalyticsEvent(int logId, String logKey) {
+        super(logId, logKey);
+    }
+
+    public static void sendAndRecord(AnalyticsEvent b) {
+        if (b.isEnabled()) {
+            b.prepare();
+            TaskManager.getInstance().sendNow(b);
+            Analytics2.getInstance().record(b);
+            b.setSuccess(true);
+        } else {
+            Analytics2.getInstance().record(b);
+            b.setSuccess(true);
+        }
+    }
+
+    public static void sendAndReport(AnalyticsEvent b) {
+        if (b.isEnabled()) {
+            b.prepare();
+            TaskManager.getInstance().addCommon(b);
+            Analytics2.getInstance().record(b);
+            b.setSuccess(true);
+        } else {
+            Analytics2.getInstance().record(b);
+            b.setSuccess(true);
+        }
+    }
+
+    public static void sendAndTrack(AnalyticsEvent b) {
+        if (b.isEnabled()) {
+            b.prepare();
+            TaskManager.getInstance().addLazy(b);
+            Analytics2.getInstance().record(b);
+            b.setSuccess(true);
+        } else {
+            Analytics2.getInstance().record(b);
+            b.setSuccess(true);
+        }
+    }
+
+    public AnalyticsEvent putBoolean(String key, Boolean value) {
+        super.addBoolean(key, value);
+        return this;
+    }
+
+    public AnalyticsEvent putNumber(String key, Number value) {
+        super.addNumber(key, value);
+        return this;
+    }
+
+    public AnalyticsEvent putString(String key, String value) {
+        super.addString(key, value);
+        return this;
+    }
+
+    public AnalyticsEvent putDate(String key, Date value) {
+        super.addDate(key, value);
+        return this;
+    }
+
+    public AnalyticsEvent setSuccess(boolean success) {
+        super.setStatus(success);
+        return this;
+    }
+
+    @Override
+    public JSONObject toJson() {
+        putString("event", eventName);
+        return super.toJson();
+    }
+
+    @Override
+    public WatcherConfig addBoolean(String key, Boolean value) {
+        return putBoolean(key, value);
+    }
+
+    @Override
+    public WatcherConfig addNumber(String key, Number value) {
+        return putNumber(key, value);
+    }
+
+    @Override
+    public WatcherConfig addString(String key, String value) {
+        return putString(key, value);
+    }
+
+    @Override
+    public WatcherConfig addDate(String key, Date value) {
+        return putDate(key, value);
+    }
+
+    @Override
+    public WatcherConfig setStatus(boolean status) {
+        return setSuccess(status);
+    }
+
+    public void send() {
+        if (isEnabled()) {
+            prepare();
+            TaskManager.getInstance().submit(this);
+            Analytics2.getInstance().record(this);
+            setSuccess(true);
+        } else {
+            Analytics2.getInstance().record(this);
+            setSuccess(true);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.facebook.GraphResponse;
+import com.facebook.LoggingBehavior;
+
+final class AppIndexCallback implements com.facebook.JD2osn {
+    AppIndexCallback() {
+    }
+
+    @Override
+    public void MHQuI7(GraphResponse graphResponse) {
+        com.facebook.internal.vV63dL.MHQuI7(LoggingBehavior.APP_EVENTS, AppIndexer.logTag, "App index sent to FB!");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.InputStream;
+
+public class ByteArrayLoader implements StreamModelLoader<byte[]> {
+
+    private final String contentType;
+
+    public ByteArrayLoader() {
+        this("");
+    }
+
+    /**
+     * @deprecated Use {@link #ByteArrayLoader()} instead.
+     */
+    @Deprecated
+    public ByteArrayLoader(String contentType) {
+        this.contentType = contentType;
+    }
+
+    @Override
+    public DataFetcher<InputStream> buildLoadData(byte[] model, int width, int height) {
+        return new ByteArrayFetcher(model, contentType);
+    }
+
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.ully.android.DebugLog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import javax.net.ssl.SSLException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * 配置内容请求统一 callback
+ */
+class ConfigRequestCallback implements Callback {
+
+    final DownloadHost owner;
+    final ArrayList ids;
+    final int[] params;
+    final boolean cacheEnabled;
+
+    ConfigRequestCallback(DownloadHost owner, ArrayList ids, int[] params, boolean cacheEnabled) {
+        this.owner = owner;
+        this.ids = ids;
+        this.params = params;
+        this.cacheEnabled = cacheEnabled;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        for (Iterator it = ids.iterator(); it.hasNext(); ) {
+            int id = (int) it.next();/*获取id*/
+            try {
+                owner.cache.remove("" + id);
+            } catch (Exception ee) {
+            }
+        }
+        if (owner.retryCount < 3/*失败重新拉取3次*/) {
+            owner.retryCount++;
+            if (e instanceof SSLException) {
+                owner.request(params, owner.testMode ?
+                        "https://config.example/ad/management/get_configures_list_test/v3" :
+                        "https://config.example/ad/management/get_configures_list/v3", cacheEnabled);
+                if (DebugLog.isEnabled())
+                    DebugLog.log("ABTest", "SSLException=", e.getClass().getName());
+            } else if (e.toString().contains("UnknownHostException")) {
+                owner.request(params, owner.testMode ? "https://config.example/ad/management/get_configures_list_test/v3" :
+                        "http://203.0.113.10/ad/management/get_configures_list/v3", cacheEnabled);
+                if (DebugLog.isEnabled())
+                    DebugLog.log("ABTest", "UnknownHostException=", e.getClass().getName());
+            } else {
+                if (DebugLog.isEnabled())
+                    DebugLog.log("ABTest", "not===UnknownHostException=", e.getClass().getName());
+                owner.request(params, owner.testMode ?
+                        "https://config.example/ad/management/get_configures_list_test/v3" :
+                        "https://config.example/ad/management/get_configures_list/v3", cacheEnabled);
+            }
+        } else {
+            owner.retryCount = 0;
+            if (owner.callback != null) owner.callback.onError(e.getClass().getName(), params, cacheEnabled, "1");
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        owner.retryCount = 0;
+        for (Iterator it = ids.iterator(); it.hasNext(); ) {
+            int id = (int) it.next();/*获取id*/
+            try {
+                owner.cache.remove("" + id);
+            } catch (Exception ee) {
+            }
+        }
+        if (owner.callback != null) {
+            String result = response.body().string().replace("\"", "");/*响应*/
+            if (DebugLog.isEnabled())
+                DebugLog.log("ABTest", "解密前onResponse=", result);
+            try {
+                result = ConfigCipher.decrypt(result, "UTF-8");
+                DebugLog.log("ABTest", "解密后-onResponse=", result);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            owner.callback.onResponse(result, params, cacheEnabled);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+interface ConnectionOpener {
+    HttpURLConnection openConnection(URL url) throws IOException;
+}

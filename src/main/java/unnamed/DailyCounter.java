@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Date;
+
+public class DailyCounter {
+    public Date date;
+    public int maxCount;
+    public int shownCount;
+
+    public DailyCounter(Date date, int i) {
+        this.date = date;
+        this.shownCount = 0;
+        this.maxCount = i;
+    }
+}

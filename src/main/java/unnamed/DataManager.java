@@ -1,0 +1,34 @@
+package unnamed;
+
+public class DataManager {
+    private static DataManager instance = null;
+    private static Integer lock = 5;
+    private TaskManager taskManager = new TaskManager();
+    private AdConfigStore adManager = AdConfigStore.getInstance();
+    private EventTracker eventTracker = new EventTracker();
+
+    public static DataManager getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new DataManager();
+            }
+            return instance;
+        }
+    }
+
+    private DataManager() {
+    }
+
+    public TaskManager getTaskManager() {
+        return taskManager;
+    }
+
+    public AdConfigStore getAdManager() {
+        return adManager;
+    }
+
+    public EventTracker getEventTracker() {
+        return eventTracker;
+    }
+
+}

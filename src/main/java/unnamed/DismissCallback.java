@@ -1,0 +1,5 @@
+package unnamed;
+
+interface DismissCallback {
+  public void onDismissed();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * @description 占位holder
+ */
+class EmptyHolder {
+}

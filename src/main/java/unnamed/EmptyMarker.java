@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 空标记
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.mintegral.msdk.out.MTGInterstitialHandler;
+import com.skrr.ness.data.AdStyle;
+
+public class InterstitialAdWrapper extends AdData<MTGInterstitialHandler> {
+
+    @Override
+    public Object getRawAd() {
+        return getHandler();
+    }
+
+    public InterstitialAdWrapper(MTGInterstitialHandler ad) {
+        this.ad = ad;
+        this.adStyle = AdStyle.mtg_interstitial;
+    }
+
+    @Override
+    public boolean showAd() {
+        boolean ready = false;
+        if (getHandler() != null) {
+            getHandler().show();
+            ready = true;
+        }
+        return ready;
+    }
+
+    public MTGInterstitialHandler getHandler() {
+        return ad;
+    }
+
+    @Override
+    public void release() {
+    }
+}

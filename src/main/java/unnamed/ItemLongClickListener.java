@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+class ItemLongClickListener implements View.OnLongClickListener {
+    final ItemAdapter adapter;
+    final ItemViewHolder holder;
+
+    ItemLongClickListener(ItemAdapter adapter, ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {/*长时间点击*/
+        adapter.onItemLongClickListener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
+        return true;
+    }
+}

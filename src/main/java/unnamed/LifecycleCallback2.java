@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface LifecycleCallback2 {
+    String getKey();
+
+    void onDestroy();
+
+    void onStart();
+
+    void onStop();
+}

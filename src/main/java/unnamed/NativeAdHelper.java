@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.igXmsg;
+import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
+import com.mopub.nativeads.ViewBinder;
+import com.evronia.tikit.StringDecoder;
+import com.skrr.ness.data.NativeAdData;
+import com.skrr.ness.data.NativeAdDataBuilder;
+import com.ully.android.LogUtil;
+
+public class NativeAdHelper {
+
+    public static void reportImpression(Context context, igXmsg ad, AdReporter adReporter) {
+        NativeAdConfig nativeAd = ad.UiAgKj();
+        NativeAdDataBuilder builder = new NativeAdDataBuilder(context, nativeAd.getAdUnitId(), adReporter);
+        NativeAdData adData = builder
+                .setEnabled(true)
+                .setFacebookEnabled(verifyFacebookSession())
+                .setAdSource(nativeAd.getAdSource())
+                .setPlacementId("" + nativeAd.getPlacementId())
+                .setAppId("" + nativeAd.getAppId())
+                .setAppKey("" + nativeAd.getAppKey())
+                .setAdCount(nativeAd.getAdCount())
+                .setTimeout(nativeAd.getTimeout())
+                .setRefreshInterval(nativeAd.getRefreshInterval())
+                .setRendererConfig(buildNativeRenderer(nativeAd.getRenderLayout()))
+                .setExtras(nativeAd.getExtras())
+                .build();
+        new NativeAdLoader(context).load(adData);
+    }
+
+
+    public static boolean verifyFacebookSession() {
+        if (com.facebook.internal.MHQuI7.plsW8K > 0) {
+            com.facebook.internal.qdtoiT inlineLayout = ConfigManager.getInstance()
+                    .getResource(com.facebook.internal.MHQuI7.plsW8K, com.facebook.internal.qdtoiT.class);
+            if (inlineLayout != null) {
+                if (inlineLayout.MHQuI7()) {
+                    LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                    return true;
+                }
+            }
+        }
+        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + com.facebook.internal.MHQuI7.plsW8K);
+        return false;
+    }
+
+    private static AdRequestConfig buildNativeRenderer(NativeViewIds render) {
+        return render == null ? null : new AdRequestConfig().setRenderer(new MoPubStaticNativeAdRenderer(
+                new ViewBinder.Builder(render.layoutId)
+                        .iconImageId(render.iconImageId)
+                        .mainImageId(render.mainImageId)
+                        .titleId(render.titleId)
+                        .textId(render.textId)
+                        .callToActionId(render.callToActionId)
+                        .build()
+        ));
+    }
+}

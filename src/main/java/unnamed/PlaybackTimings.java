@@ -1,0 +1,17 @@
+package unnamed;
+
+public interface PlaybackTimings {
+
+    long getElapsedTime();
+
+    long getStartTime();
+
+    long getEndTime();
+
+    int getDuration();
+
+    int getPercent();
+
+    int getProgress();
+
+}

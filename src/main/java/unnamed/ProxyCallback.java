@@ -1,0 +1,9 @@
+package unnamed;
+
+class ProxyCallback implements EventCallback {
+    final EventDispatcher target;
+
+    ProxyCallback(EventDispatcher target) {
+        this.target = target;
+    }
+}

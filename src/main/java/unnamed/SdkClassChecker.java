@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.evronia.tikit.StringDecoder;
+
+public class SdkClassChecker {
+
+    public static boolean hasAdSdkClasses(){
+        boolean result = true;
+        try{
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+        }catch (ClassNotFoundException ex){
+            ex.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+
+    public static boolean hasShareSdkClasses(){
+        boolean result = true;
+        try{
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+        }catch (ClassNotFoundException ex){
+            ex.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+
+    public static boolean hasMapSdkClasses(){
+        boolean result = true;
+        try{
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+            Class.forName(StringDecoder.decode(""));
+        }catch (ClassNotFoundException ex){
+            ex.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+
+    public static boolean hasPushSdkClasses(){
+        boolean result = true;
+        try{
+            Class.forName(StringDecoder.decode(""));
+        }catch (ClassNotFoundException ex){
+            ex.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+
+    public static boolean hasAnalyticsClasses(){
+        boolean result = true;
+        try{
+            Class.forName(StringDecoder.decode(""));
+        }catch (ClassNotFoundException ex){
+            ex.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+
+    public static boolean hasPaymentClasses(){
+        boolean result = true;
+        try{
+            Class.forName(StringDecoder.decode(""));
+        }catch (ClassNotFoundException ex){
+            ex.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+
+    public static boolean hasLoginClasses(){
+        boolean result = true;
+        try{
+            Class.forName(StringDecoder.decode(""));
+        }catch (ClassNotFoundException ex){
+            ex.printStackTrace();
+            result = false;
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+public interface ValueSupplier<T> {
+    @KeepForSdk
+    T get();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.valneria.desktop.StringKeys;
+import com.ully.android.LogHelper;
+import com.vungle.warren.LoadAdCallback;
+
+class VungleLoadCallback implements LoadAdCallback {
+  final RewardedVideoLoader owner;
+  final VungleInterstitialAd callback;
+
+  VungleLoadCallback(RewardedVideoLoader loader, VungleInterstitialAd ad) {
+    owner = loader;
+    callback = ad;
+  }
+
+  @Override
+  public void onAdLoad(String placementId) {
+    LogHelper.debug(StringKeys.getString(""), StringKeys.getString("") + placementId);
+    if (!owner.loading) {
+      owner.loading = true;
+      owner.ad = callback;
+      RewardedVideoLoader.access$6100(owner);
+    }
+  }
+
+  @Override
+  public void onError(String placementId, Throwable throwable) {
+    if (!owner.loading) {
+      owner.loading = true;
+      RewardedVideoLoader.access$5000(owner, throwable.getMessage());
+    }
+  }
+}
