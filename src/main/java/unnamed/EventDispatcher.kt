@@ -8,6 +8,9 @@ import java.util.LinkedList
 
 object EventDispatcher {
 
+    @JvmField
+    val instance = this
+
     private val listeners = SparseArray<LinkedList<EventObserver>>(16)
 
     private val mainHandler = Handler(Looper.getMainLooper())

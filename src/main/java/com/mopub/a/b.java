@@ -8,10 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.core.R$drawable;
-import com.core.R$id;
-import com.core.R$layout;
-import com.core.R$string;
+import com.core.R;
 import com.core.StringDecoder;
 
 public class b extends j {
@@ -42,7 +39,7 @@ public class b extends j {
         String label = com.airbnb.lottie.model.b.b(category);
         statusView.setText(label);
         styleType = com.airbnb.lottie.model.b.a(category);
-        iconResId = R$drawable.plsW8K;
+        iconResId = R.drawable.plsW8K;
         switch (styleType) {
             case 1:
                 titleFirst = StringDecoder.decode("WQ==");
@@ -99,21 +96,21 @@ public class b extends j {
         super.init();
 
         Context context = getContext();
-        View content = LayoutInflater.from(context).inflate(R$layout.vV63dL, this, false);
+        View content = LayoutInflater.from(context).inflate(R.layout.vV63dL, this, false);
         addView(content);
 
-        adViewContainer = (ViewGroup) findViewById(R$id.UiAgKj);
-        messageView = (TextView) findViewById(R$id.jTvQSf);
-        messageView.setText(getResources().getString(R$string.jlYCvb));
-        statusView = (TextView) findViewById(R$id.UCUjf);
-        titleView = (TextView) findViewById(R$id.XhgPoj);
-        subtitleView = (TextView) findViewById(R$id.TuQF8E);
-        detailView = (TextView) findViewById(R$id.vgAhn7);
-        iconView = (ImageView) findViewById(R$id.E5DiEV);
+        adViewContainer = (ViewGroup) findViewById(R.id.UiAgKj);
+        messageView = (TextView) findViewById(R.id.jTvQSf);
+        messageView.setText(getResources().getString(R.string.jlYCvb));
+        statusView = (TextView) findViewById(R.id.UCUjf);
+        titleView = (TextView) findViewById(R.id.XhgPoj);
+        subtitleView = (TextView) findViewById(R.id.TuQF8E);
+        detailView = (TextView) findViewById(R.id.vgAhn7);
+        iconView = (ImageView) findViewById(R.id.E5DiEV);
         applyStyle();
         restoreStyle();
 
-        closeView = findViewById(R$id.j6S1ii);
+        closeView = findViewById(R.id.j6S1ii);
 
         closeView.setOnClickListener(new UiAgKj(this));
     }

@@ -2,7 +2,7 @@ package com.mopub.a;
 
 import android.animation.ValueAnimator;
 
-import com.core.R$string;
+import com.core.R;
 import com.core.StringDecoder;
 
 class brvYL implements ValueAnimator.AnimatorUpdateListener {
@@ -22,7 +22,7 @@ class brvYL implements ValueAnimator.AnimatorUpdateListener {
             }
         } else {
             int countdownValue = (int) (fraction * 125.0F);
-            owner.countdownText.setText(owner.getResources().getString(R$string.GI5Ql1) + " " + countdownValue + StringDecoder.decode("TQ=="));
+            owner.countdownText.setText(owner.getResources().getString(R.string.GI5Ql1) + " " + countdownValue + StringDecoder.decode("TQ=="));
         }
     }
 }

@@ -7,6 +7,6 @@ public final class StringKeys {
     private static final StringCipher resolver = new StringCipher();
 
     public static String getString(String key) {
-        return resolver.decode(key, "ness");
+        return resolver.decrypt(key, "ness");
     }
 }

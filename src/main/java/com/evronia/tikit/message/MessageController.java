@@ -14,7 +14,9 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.evronia.tikit.R;
+import com.evronia.tikit.R$drawable;
+import com.evronia.tikit.R$id;
+import com.evronia.tikit.R$layout;
 import com.evronia.tikit.StringDecoder;
 import com.evronia.tikit.scheduler.TaskScheduler;
 import com.bumptech.glide.Glide;
@@ -179,34 +181,34 @@ public class MessageController extends BroadcastReceiver implements ConfigCallba
             RemoteViews dialogView = null;
             RemoteViews mainView = null;
             if (message.style == 2) {
-                mainView = new RemoteViews(context.getPackageName(), R.layout.layoutItem);
+                mainView = new RemoteViews(context.getPackageName(), R$layout.layoutItem);
             } else {
                 if (message.style == 3) {
-                    mainView = new RemoteViews(context.getPackageName(), R.layout.layoutDialog);
-                    dialogView = new RemoteViews(context.getPackageName(), R.layout.layoutRow);
-                    dialogView.setTextViewText(R.id.titleView, message.title);
-                    dialogView.setTextViewText(R.id.closeButton, message.content);
+                    mainView = new RemoteViews(context.getPackageName(), R$layout.layoutDialog);
+                    dialogView = new RemoteViews(context.getPackageName(), R$layout.layoutRow);
+                    dialogView.setTextViewText(R$id.titleView, message.title);
+                    dialogView.setTextViewText(R$id.closeButton, message.content);
                     if (icon != null) {
-                        dialogView.setImageViewBitmap(R.id.itemList, icon);
+                        dialogView.setImageViewBitmap(R$id.itemList, icon);
                     }
                     if (image != null) {
-                        dialogView.setImageViewBitmap(R.id.contentView, image);
+                        dialogView.setImageViewBitmap(R$id.contentView, image);
                     }
                 } else {
                     if (message.style == 4) {
-                        mainView = new RemoteViews(context.getPackageName(), R.layout.layoutMain);
+                        mainView = new RemoteViews(context.getPackageName(), R$layout.layoutMain);
                         if (image != null) {
-                            mainView.setImageViewBitmap(R.id.contentView, image);
+                            mainView.setImageViewBitmap(R$id.contentView, image);
                         }
                     } else {
-                        mainView = new RemoteViews(context.getPackageName(), R.layout.layoutList);
+                        mainView = new RemoteViews(context.getPackageName(), R$layout.layoutList);
                     }
                 }
             }
-            mainView.setTextViewText(R.id.titleView, message.title);
-            mainView.setTextViewText(R.id.closeButton, message.content);
+            mainView.setTextViewText(R$id.titleView, message.title);
+            mainView.setTextViewText(R$id.closeButton, message.content);
             if (icon != null) {
-                mainView.setImageViewBitmap(R.id.itemList, icon);
+                mainView.setImageViewBitmap(R$id.itemList, icon);
             }
             Intent clickIntent = new Intent(clickAction);
             PendingIntent clickPendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -235,7 +237,7 @@ public class MessageController extends BroadcastReceiver implements ConfigCallba
             }
             Notification n = b.setCustomContentView(mainView)
                     .setDefaults(flags)
-                    .setSmallIcon(R.drawable.iconId)
+                    .setSmallIcon(R$drawable.iconId)
                     .setWhen(System.currentTimeMillis())
                     .setTicker("")
                     .setAutoCancel(true)

@@ -1,0 +1,26 @@
+package exer.code.base;
+
+import android.app.Application;
+import android.content.Context;
+
+public class AppApplication extends Application {
+    private static AppApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+class LooperHandler extends Handler {
+    LooperHandler(Looper looper) {
+        super(looper);
+    }
+}
