@@ -5,43 +5,51 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ImageVideoWrapper;
+import com.bumptech.glide.load.resource.file.FileToStreamDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResourceDecoder;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperStreamResourceDecoder;
+import com.bumptech.glide.provider.DataLoadProvider;
 
 import java.io.File;
 import java.io.InputStream;
 
-public class AnimatedImageDecoderSet implements LoadProvider<ImageSource, AnimatedImageResource> {
-    private final ResourceDecoder<File, AnimatedImageResource> fileDecoder;
-    private final ResourceDecoder<ImageSource, AnimatedImageResource> streamDecoder;
-   private final ResourceEncoder<AnimatedImageResource> encoder;
-    private final Encoder<ImageSource> sourceEncoder;
+public class AnimatedImageDecoderSet implements DataLoadProvider<ImageVideoWrapper, GifBitmapWrapper> {
+    private final ResourceDecoder<File, GifBitmapWrapper> fileDecoder;
+    private final ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> streamDecoder;
+   private final ResourceEncoder<GifBitmapWrapper> encoder;
+    private final Encoder<ImageVideoWrapper> sourceEncoder;
 
-    public AnimatedImageDecoderSet(LoadProvider<ImageSource, Bitmap> bitmapDecoder,
-                            LoadProvider<InputStream, com.bumptech.glide.load.resource.gif.UiAgKj> gifDecoder,
-                            com.bumptech.glide.load.engine.bitmap_recycle.VjI1Rn bitmapPool) {
-        final CombinedImageDecoder unitedDecoder = new CombinedImageDecoder(bitmapDecoder.getStreamDecoder(), gifDecoder.getStreamDecoder(), bitmapPool);
-        fileDecoder = new FileDecoder<>(new StreamDecoderAdapter(unitedDecoder));
+    public AnimatedImageDecoderSet(DataLoadProvider<ImageVideoWrapper, Bitmap> bitmapDecoder,
+                            DataLoadProvider<InputStream, GifDrawable> gifDecoder,
+                            BitmapPool bitmapPool) {
+        final GifBitmapWrapperResourceDecoder unitedDecoder = new GifBitmapWrapperResourceDecoder(bitmapDecoder.getSourceDecoder(), gifDecoder.getSourceDecoder(), bitmapPool);
+        fileDecoder = new FileToStreamDecoder<>(new GifBitmapWrapperStreamResourceDecoder(unitedDecoder));
         streamDecoder = unitedDecoder;
         encoder = new ImageDrawableEncoder(bitmapDecoder.getEncoder(),gifDecoder.getEncoder());
         sourceEncoder = bitmapDecoder.getSourceEncoder();
     }
 
     @Override
-    public ResourceDecoder<File, AnimatedImageResource> getFileDecoder() {
+    public ResourceDecoder<File, GifBitmapWrapper> getCacheDecoder() {
         return fileDecoder;
     }
 
     @Override
-    public ResourceDecoder<ImageSource, AnimatedImageResource> getStreamDecoder() {
+    public ResourceDecoder<ImageVideoWrapper, GifBitmapWrapper> getSourceDecoder() {
         return streamDecoder;
     }
 
     @Override
-    public Encoder<ImageSource> getSourceEncoder() {
+    public Encoder<ImageVideoWrapper> getSourceEncoder() {
         return sourceEncoder;
     }
 
     @Override
-    public ResourceEncoder<AnimatedImageResource> getEncoder() {
+    public ResourceEncoder<GifBitmapWrapper> getEncoder() {
         return encoder;
     }
 }

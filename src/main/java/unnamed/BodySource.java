@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public interface BodySource {
 
-    okio.ptRBIv source() throws IOException;
+    okio.BufferedSource source() throws IOException;
 
     void close();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.ByteArrayFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.stream.StreamModelLoader;
+
 import java.io.InputStream;
 
 public class ByteArrayLoader implements StreamModelLoader<byte[]> {
@@ -19,7 +23,7 @@ public class ByteArrayLoader implements StreamModelLoader<byte[]> {
     }
 
     @Override
-    public DataFetcher<InputStream> buildLoadData(byte[] model, int width, int height) {
+    public DataFetcher<InputStream> getResourceFetcher(byte[] model, int width, int height) {
         return new ByteArrayFetcher(model, contentType);
     }
 

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public interface ComponentRegistrar {
-    void registerComponents(Context context, com.bumptech.glide.E5DiEV component);
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
-    void registerComponents(Context context, com.bumptech.glide.JCIlV6 component);
+public interface ComponentRegistrar {
+    void registerComponents(Context context, GlideBuilder component);
+
+    void registerComponents(Context context, Glide component);
 }

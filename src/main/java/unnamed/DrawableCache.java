@@ -2,42 +2,47 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.animation.DrawableCrossFadeViewAnimation;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.animation.NoAnimation;
+import com.bumptech.glide.request.animation.ViewAnimationFactory;
+
 public class DrawableCache<T extends Drawable> implements RequestFactory<T> {
-    private final LruCacheStore<T> memoryCache;
+    private final ViewAnimationFactory<T> memoryCache;
     private final int size;
-    private SizedResource<T> sizedCache;
-    private SizedResource<T> unsizedCache;
+    private DrawableCrossFadeViewAnimation<T> sizedCache;
+    private DrawableCrossFadeViewAnimation<T> unsizedCache;
 
     public DrawableCache() {
         this(300);
     }
 
     public DrawableCache(int i) {
-        this(new LruCacheStore<T>(new SizeLimit(i)), i);
+        this(new ViewAnimationFactory<T>(new SizeLimit(i)), i);
     }
 
-    DrawableCache(LruCacheStore<T> lruCacheStore, int i) {
+    DrawableCache(ViewAnimationFactory<T> lruCacheStore, int i) {
         this.memoryCache = lruCacheStore;
         this.size = i;
     }
 
     @Override
-    public CacheResource<T> load(boolean z, boolean z2) {
-        return z ? EmptyResources.getEmpty() : z2 ? getSizedResource() : getUnsizedResource();
+    public GlideAnimation<T> load(boolean z, boolean z2) {
+        return z ? NoAnimation.<T>get() : z2 ? getSizedResource() : getUnsizedResource();
     }
 
-    private CacheResource<T> getSizedResource() {
+    private GlideAnimation<T> getSizedResource() {
         if (this.sizedCache == null) {
-            CacheResource<T> load = this.memoryCache.load(false, true);
-            this.sizedCache = new SizedResource<>(load, this.size);
+            GlideAnimation<T> load = this.memoryCache.build(false, true);
+            this.sizedCache = new DrawableCrossFadeViewAnimation<>(load, this.size);
         }
         return this.sizedCache;
     }
 
-    private CacheResource<T> getUnsizedResource() {
+    private GlideAnimation<T> getUnsizedResource() {
         if (this.unsizedCache == null) {
-            CacheResource<T> load = this.memoryCache.load(false, false);
-            this.unsizedCache = new SizedResource<>(load, this.size);
+            GlideAnimation<T> load = this.memoryCache.build(false, false);
+            this.unsizedCache = new DrawableCrossFadeViewAnimation<>(load, this.size);
         }
         return this.unsizedCache;
     }

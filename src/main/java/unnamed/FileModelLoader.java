@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 
 /**
@@ -15,7 +18,7 @@ public class FileModelLoader<T> implements ModelLoader<File, T> {
     }
 
     @Override
-    public DataFetcher<T> load(File model, int width, int height) {
-        return uriLoader.load(Uri.fromFile(model), width, height);
+    public DataFetcher<T> getResourceFetcher(File model, int width, int height) {
+        return uriLoader.getResourceFetcher(Uri.fromFile(model), width, height);
     }
 }

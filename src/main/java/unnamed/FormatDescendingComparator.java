@@ -8,7 +8,7 @@ final class FormatDescendingComparator implements Comparator<Format> {
 
   @Override
   public int compare(Format format1, Format format2) {
-    return format2.UiAgKj - format1.UiAgKj;
+    return format2.bitrate - format1.bitrate;
   }
 
 }

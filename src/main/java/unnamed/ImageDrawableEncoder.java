@@ -4,28 +4,30 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
 
 import java.io.OutputStream;
 
-public class ImageDrawableEncoder implements ResourceEncoder<AnimatedImageResource> {
+public class ImageDrawableEncoder implements ResourceEncoder<GifBitmapWrapper> {
     private final ResourceEncoder<Bitmap> bitmapEncoder;
     private String cacheKey;
-    private final ResourceEncoder<com.bumptech.glide.load.resource.gif.UiAgKj> gifEncoder;
+    private final ResourceEncoder<GifDrawable> gifEncoder;
 
     public ImageDrawableEncoder(ResourceEncoder<Bitmap> bitmapEncoder,
-            ResourceEncoder<com.bumptech.glide.load.resource.gif.UiAgKj> gifEncoder) {
+            ResourceEncoder<GifDrawable> gifEncoder) {
         this.bitmapEncoder = bitmapEncoder;
         this.gifEncoder = gifEncoder;
     }
 
     @Override
-    public boolean encode(Resource<AnimatedImageResource> data, OutputStream os) {
-        AnimatedImageResource animatedImage = data.get();
+    public boolean encode(Resource<GifBitmapWrapper> data, OutputStream os) {
+        GifBitmapWrapper animatedImage = data.get();
         Resource<Bitmap> bitmapResource = animatedImage.getBitmapResource();
         if (bitmapResource != null) {
             return this.bitmapEncoder.encode(bitmapResource, os);
         }
-        return this.gifEncoder.encode(animatedImage.getGifDrawable(), os);
+        return this.gifEncoder.encode(animatedImage.getGifResource(), os);
     }
 
     @Override

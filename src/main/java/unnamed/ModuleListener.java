@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 /**
  * @description 模块监听器
  */
@@ -7,11 +9,11 @@ public interface ModuleListener {
     /**
      * 模块初始化
      */
-    void initModule(com.bumptech.glide.load.engine.bitmap_recycle.igXmsg registry);
+    void initModule(Glide registry);
 
     /**
      * 模块更新
      */
-    void updateModule(com.bumptech.glide.load.engine.bitmap_recycle.igXmsg registry);
+    void updateModule(Glide registry);
 
 }

@@ -6,8 +6,8 @@ public abstract class PlaybackComponent {
 
     private PlaybackListener mPlaybackListener;
 
-    public abstract TrackSelectionResult prepare(com.google.android.exoplayer2.RIeGE[] renderers,
-            com.google.android.exoplayer2.source.dPuSfc trackSource) throws ExoPlaybackException;
+    public abstract TrackSelectionResult prepare(com.google.android.exoplayer2.RendererCapabilities[] renderers,
+            com.google.android.exoplayer2.source.TrackGroupArray trackSource) throws ExoPlaybackException;
 
     public abstract void onMessage(Object mediaSource);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+
 /**
  * 请求者工厂
  */
@@ -7,5 +9,5 @@ public interface RequestFactory<R> {
     /**
      * 加载
      */
-    CacheResource<R> load(boolean isMobileNetwork, boolean supportsWebP);
+    GlideAnimation<R> load(boolean isMobileNetwork, boolean supportsWebP);
 }

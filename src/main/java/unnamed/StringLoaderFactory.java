@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+
 import java.io.InputStream;
 
 public class StringLoaderFactory implements ModelLoaderFactory<String, InputStream> {

@@ -4,18 +4,23 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.file_descriptor.FileDescriptorResourceLoader;
+
 public class UriFileDescriptorFactory implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
 
     @Override
     public ModelLoader<Integer, ParcelFileDescriptor> build(Context context,
-                                                            ModelRegistry multiFactory) {
+                                                            GenericLoaderFactory multiFactory) {
 
-        return new UriFileDescriptorLoader(context,
-                multiFactory.getModelLoader(Uri.class, ParcelFileDescriptor.class));
+        return new FileDescriptorResourceLoader(context,
+                multiFactory.buildModelLoader(Uri.class, ParcelFileDescriptor.class));
 
     }
 
     @Override
-    public void release() {
+    public void teardown() {
     }
 }

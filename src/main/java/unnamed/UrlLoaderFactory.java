@@ -2,17 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
+
 import java.io.InputStream;
 
-public class UrlLoaderFactory implements LoaderFactory<ImageUrl, InputStream> {
+public class UrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
-    private final ModelCache<ImageUrl, ImageUrl> cache = new ModelCache<>(
+    private final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>(
             500);
 
     @Override
-    public DataLoader<ImageUrl, InputStream> build(Context context,
-                                                      LoaderRegistry multiFactory) {
-        return new UrlStreamLoader(cache);
+    public ModelLoader<GlideUrl, InputStream> build(Context context,
+                                                      GenericLoaderFactory multiFactory) {
+        return new HttpUrlGlideUrlLoader(cache);
     }
 
     @Override

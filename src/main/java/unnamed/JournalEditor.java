@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The edit in progress on a journal entry. */
+final class JournalEditor {
+}

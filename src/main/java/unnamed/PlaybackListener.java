@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told by a {@link PlaybackComponent} it is set on. */
+public interface PlaybackListener {
+}

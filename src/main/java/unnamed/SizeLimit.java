@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.animation.AlphaAnimation;
+
+/** The fade-in of a cross-fade, lasting the given number of milliseconds. */
+class SizeLimit extends AlphaAnimation {
+    SizeLimit(int duration) {
+        super(0f, 1f);
+        setDuration(duration);
+    }
+}
