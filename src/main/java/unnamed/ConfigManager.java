@@ -194,7 +194,7 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
 
     private void startPeriodicUpdate(Context context) {
         //定时更新, 8小时
-        new UpdateScheduler(this, context).schedule(StringDecoder.decode(""), 1000 * 60 * 60 * 8, StringDecoder.decode(""), StringDecoder.decode(""));
+        new UpdateScheduler(this, context).scheduleIfDue(StringDecoder.decode(""), 1000 * 60 * 60 * 8, StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     public synchronized static ConfigManager getInstance() {

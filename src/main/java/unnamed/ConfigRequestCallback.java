@@ -60,7 +60,7 @@ class ConfigRequestCallback implements Callback {
             }
         } else {
             owner.retryCount = 0;
-            if (owner.callback != null) owner.callback.onError(e.getClass().getName(), params, cacheEnabled, "1");
+            if (owner.callback != null) owner.callback.reportFailure(e.getClass().getName(), params, cacheEnabled, "1");
         }
     }
 
@@ -84,7 +84,7 @@ class ConfigRequestCallback implements Callback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            owner.callback.onResponse(result, params, cacheEnabled);
+            owner.callback.postPageUpdate(result, params, cacheEnabled);
         }
     }
 }

@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.ConfigManager;
-import unnamed.ConfigUpdateListener;
+import unnamed.PageListener;
 
-public class Nvqzfs implements ConfigUpdateListener {
+public class Nvqzfs implements PageListener {
 
     public String MHQuI7_2;
     public String UiAgKj;
@@ -96,7 +96,7 @@ public class Nvqzfs implements ConfigUpdateListener {
             hJd7D0 config = NX2Wl.get(key);
 
             ConfigManager.getInstance().
-            register(config.GI5Ql1, this, true);
+            addListener(config.GI5Ql1, this, true);
         }
     }
 
@@ -112,7 +112,7 @@ public class Nvqzfs implements ConfigUpdateListener {
 
             aOkoRF configuration =
                 ConfigManager.getInstance().
-                getConfig(config.GI5Ql1, aOkoRF.class);
+                getResource(config.GI5Ql1, aOkoRF.class);
 
             if (configuration != null) {
                 config.MHQuI7(configuration);
@@ -167,7 +167,7 @@ public class Nvqzfs implements ConfigUpdateListener {
      * @param foolSet 是否设置值.
      */
     @Override
-    public void onConfigChanged(final int key, final boolean foolSet) {
+    public void onPageChanged(final int key, final boolean foolSet) {
         GI5Ql1.removeMessages(100);
         GI5Ql1.sendEmptyMessage(100);
     }

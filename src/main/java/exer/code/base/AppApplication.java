@@ -3,6 +3,8 @@ package exer.code.base;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.ConfigManager;
+
 public class AppApplication extends Application {
     private static AppApplication instance;
 
@@ -10,6 +12,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ConfigManager.getInstance().init(this);
     }
 
     public static AppApplication getInstance() {

@@ -26,10 +26,10 @@ import com.ully.android.Storage;
 
 import java.util.ArrayList;
 
-import unnamed.ConfigCallback;
+import unnamed.PageListener;
 import unnamed.ConfigManager;
 
-public class MessageController extends BroadcastReceiver implements ConfigCallback, Runnable {
+public class MessageController extends BroadcastReceiver implements PageListener, Runnable {
 
     private static final String TAG = StringDecoder.decode("");
 
@@ -160,9 +160,9 @@ public class MessageController extends BroadcastReceiver implements ConfigCallba
     }
 
     @Override
-    public void notifyListener(int event, boolean unused) {
+    public void onPageChanged(int event, boolean unused) {
         if (event == messageId) {
-            NotificationMessage message = ConfigManager.getInstance().getConfig(messageId, NotificationMessage.class);
+            NotificationMessage message = ConfigManager.getInstance().getResource(messageId, NotificationMessage.class);
             if (message != null) {
                 message.id = messageId;
                 String[] names = message.topicsRaw.split(PARSE_TAG);
@@ -278,7 +278,7 @@ public class MessageController extends BroadcastReceiver implements ConfigCallba
         if (Logger.isEnabled()) {
             Logger.info(TAG, StringDecoder.decode(""));
         }
-        NotificationMessage message = ConfigManager.getInstance().getConfig(messageId, NotificationMessage.class);
+        NotificationMessage message = ConfigManager.getInstance().getResource(messageId, NotificationMessage.class);
         if (null != message) {
             message.id = messageId;
             if (canPost(message)) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a ConfigProvider hands out.
+ */
+public interface ProviderSettings {
+}
