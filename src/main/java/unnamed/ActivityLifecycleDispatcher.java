@@ -17,6 +17,10 @@ public class ActivityLifecycleDispatcher implements Application.ActivityLifecycl
         secondTracker = new SessionTracker(analytics, settings);
     }
 
+    public SessionTracker getSession() {
+        return secondTracker;
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
         firstTracker.onActivityCreated(activity, bundle);

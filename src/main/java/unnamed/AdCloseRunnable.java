@@ -11,7 +11,7 @@ class AdCloseRunnable implements Runnable {
     @Override
     public void run() {
         if (referrer.owner.listener != null) {
-            referrer.owner.listener.onComplete();
+            referrer.owner.listener.report();
         }
     }
 

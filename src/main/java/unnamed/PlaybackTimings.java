@@ -14,4 +14,10 @@ public interface PlaybackTimings {
 
     int getProgress();
 
+    int getBatchSize();
+
+    int getMaxCacheSize();
+
+    long getInterval();
+
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether an event may enter the upload queue.
+ */
+public interface Filter {
+    boolean accept(WatcherConfig config);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The result of one upload of stored events.
+ */
+public interface UploadCallback {
+    void onSuccess(List<Event> list);
+
+    void onFailure2(List<Event> list, String msg);
+}
