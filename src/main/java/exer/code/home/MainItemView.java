@@ -54,9 +54,10 @@ public class MainItemView extends LinearLayout implements android.view.View.OnCl
 
   /**
    * Call setCurrentDay first, since cells read currentDay when they are built. An empty schedule
-   * adds no views. Views are only appended here, never removed.
+   * adds no views. A rebind (a recycled row) replaces the views.
    */
   public void bindSchedule(final unnamed.PhaseInfo phaseInfo) {
+    removeAllViews();
     final java.util.List<unnamed.ScheduleItem> schedules = phaseInfo.getSchedules();
     final int size = schedules.size();
     if (size > 0) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ully.android.DebugLog;
+import com.valneria.desktop.ui.ConfirmDialog;
 
 import exer.code.report.SportReportActivity;
 import exer.code.setting.InstallActivity;
@@ -18,7 +19,6 @@ import exer.code.view.LoadingView;
 import java.util.Calendar;
 
 import unnamed.Analytics;
-import unnamed.ConfirmDialog;
 import unnamed.CourseManager;
 import unnamed.DayUnlockManager;
 import unnamed.PurchaseManager;
@@ -263,9 +263,9 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     // onWindowFocusChanged.
     requestPendingItem(itemBean);
     final ConfirmDialog dialog = new ConfirmDialog(this, R.layout.ax);
-    dialog.setCancelButton(R.string.f1, new NullViewCallback(this));
+    dialog.setNegativeButton(R.string.f1, new NullViewCallback(this));
 
-    dialog.setConfirmButton(R.string.f3, new MainSubsViewCallback(this));
+    dialog.setPositiveButton(R.string.f3, new MainSubsViewCallback(this));
     dialog.show();
   }
 

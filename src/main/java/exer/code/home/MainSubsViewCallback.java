@@ -4,13 +4,13 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import unnamed.Invokable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clears the activity's pending action whenever invoked. The passed object must be a View, but it
  * is never used.
  */
-class MainSubsViewCallback implements Invokable {
+class MainSubsViewCallback implements Function1 {
     final MainSubsActivity activity;
     MainSubsViewCallback(MainSubsActivity mainSubsActivity) {
         this.activity = mainSubsActivity;

@@ -1,11 +1,11 @@
 package exer.code.home;
 
-import unnamed.InvokeCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancel action of the locked-day dialog. It does nothing, and null stands in for Unit.
  */
-class NullViewCallback implements InvokeCallback {
+class NullViewCallback implements Function1 {
   final MainSubsActivity activity;
 
   NullViewCallback(final MainSubsActivity activity) {

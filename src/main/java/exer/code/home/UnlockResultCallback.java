@@ -1,11 +1,11 @@
 package exer.code.home;
 
-import unnamed.InvokeCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries the clicked item from verifyUnlock to the point where the prefetch result arrives.
  */
-class UnlockResultCallback implements InvokeCallback {
+class UnlockResultCallback implements Function1 {
   final MainSubsActivity activity;
 
   final ItemBean item;

@@ -82,7 +82,7 @@ public class AddRemindActivity extends BaseActivity implements
 
 	private void initToolbar() {
 		SecondPagerToolBar toolbar = (SecondPagerToolBar) findViewById(R.id.toolbar);
-		toolbar.setTitle(getResources().getString(R.string.ex));
+		toolbar.setTitleText(getResources().getString(R.string.ex));
 
 		TextView save = new TextView(this);
 		save.setText(R.string.ee);
@@ -92,16 +92,16 @@ public class AddRemindActivity extends BaseActivity implements
 		save.setTypeface(Typeface.DEFAULT_BOLD);
 		save.setTextSize(14);
 		toolbar.setRightView(save);
-		toolbar.setListener(this);
+		toolbar.setBackListener(this);
 	}
 
 	@Override
-	public void onBackClick() {
+	public void onClose() {
 		onBackPressed();
 	}
 
 	@Override
-	public void onMenuClick(int id) {
+	public void onEvent(int id) {
 		saveReminder();
 		// Result code 151 is returned to the launching activity before it closes.
 		setResult(151);

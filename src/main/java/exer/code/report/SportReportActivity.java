@@ -99,8 +99,8 @@ public class SportReportActivity extends LifecycleBaseActivity
 
     private void initToolbar() {
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getResources().getString(R.string.eg));
-        toolbar.setListener(this);
+        toolbar.setTitleText(getResources().getString(R.string.eg));
+        toolbar.setBackListener(this);
     }
 
     private void setupChart() {
@@ -183,7 +183,7 @@ public class SportReportActivity extends LifecycleBaseActivity
         }
     }
 
-    @Override public void onBackRequested() {
+    @Override public void onClose() {
         onBackPressed();
     }
 

@@ -6,19 +6,19 @@ import kotlin.Unit;
 
 import exer.code.reminder.ReminderManager;
 
-import unnamed.ConfirmDialog2;
+import com.valneria.desktop.ui.ConfirmDialog;
 import unnamed.ReportTracker;
-import unnamed.ViewCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deletes one reminder after the user confirms it in the dialog.
  */
-class DeleteListener implements ViewCallback {
+class DeleteListener implements Function1 {
 	final InstallActivity activity;
 	final long reminderId;
-	final ConfirmDialog2 dialog;
+	final ConfirmDialog dialog;
 
-	DeleteListener(InstallActivity clz, long labelId, ConfirmDialog2 alert) {
+	DeleteListener(InstallActivity clz, long labelId, ConfirmDialog alert) {
 		this.activity = clz;
 		this.reminderId = labelId;
 		this.dialog = alert;

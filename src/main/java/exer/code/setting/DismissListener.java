@@ -4,17 +4,17 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import unnamed.ConfirmDialog2;
-import unnamed.ViewCallback;
+import com.valneria.desktop.ui.ConfirmDialog;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Closes the delete confirmation without changing anything.
  */
-class DismissListener implements ViewCallback {
+class DismissListener implements Function1 {
 	final InstallActivity activity;
-	final ConfirmDialog2 dialog;
+	final ConfirmDialog dialog;
 
-	DismissListener(InstallActivity clz, ConfirmDialog2 alert) {
+	DismissListener(InstallActivity clz, ConfirmDialog alert) {
 		this.activity = clz;
 		this.dialog = alert;
 	}

@@ -19,7 +19,7 @@ import exer.code.view.SecondPagerToolBar;
 
 import unnamed.AdManager2;
 import unnamed.ConfigManager;
-import unnamed.ConfirmDialog2;
+import com.valneria.desktop.ui.ConfirmDialog;
 import unnamed.MailHelper;
 import unnamed.ReminderItem;
 import unnamed.ReportTracker;
@@ -141,7 +141,7 @@ public class InstallActivity extends BaseActivity implements View.OnClickListene
 		// The log call is skipped when debug logging is off, which avoids building the string.
 		if(DebugLog.isEnabled()) DebugLog.log("Reminder", "onItemLongClick label: " + item.getId());
 		final long labelId = item.getId();
-		final ConfirmDialog2 alert = new ConfirmDialog2(this);
+		final ConfirmDialog alert = new ConfirmDialog(this, R.layout.desktop_layoutdialogconfirm);
 		alert.setMessage(R.string.f2);
 		alert.setNegativeButton(R.string.f1, new DismissListener(this, alert));
 		// Deletion happens only from the positive button. The negative button just closes the

@@ -108,11 +108,11 @@ class StepFavourActivity : BaseActivity(), EventObserver, View.OnClickListener,
         mRedPointView = findViewById(R.id.img_red_point)
     }
 
-    override fun onClose(value: Int) {
+    override fun onClose() {
         finish()
     }
 
-    override fun onDismiss() {
+    override fun onEvent(eventId: Int) {
         //In this situation,do no thing
     }
 

@@ -156,7 +156,7 @@ public class TimerButtom extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        textView.layout(l, t, r, b);
+        textView.layout(0, 0, r - l, b - t);
     }
 
     @Override

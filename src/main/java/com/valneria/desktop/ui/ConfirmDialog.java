@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.valneria.desktop.R$id;
 import com.valneria.desktop.R$style;
 
+import kotlin.jvm.functions.Function1;
+
 public class ConfirmDialog extends Dialog implements View.OnClickListener {
     private Activity ownerActivity;
 
@@ -59,6 +61,14 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         }
 
         this.negativeListener = clickListener;
+    }
+
+    public void setPositiveButton(@StringRes int resId, Function1<? super View, ?> action) {
+        setPositiveButton(resId, action::invoke);
+    }
+
+    public void setNegativeButton(@StringRes int resId, Function1<? super View, ?> action) {
+        setNegativeButton(resId, action::invoke);
     }
 
     @Override

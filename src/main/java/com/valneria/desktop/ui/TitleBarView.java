@@ -48,7 +48,7 @@ public class TitleBarView extends FrameLayout {
                 insetApplied = apply;
                 int statusBarHeight = StatusBarUtils.getHeight(getContext());
                 setPadding(getPaddingLeft(),
-                        (apply ? statusBarHeight : 0) + getTop(),
+                        (apply ? statusBarHeight : -statusBarHeight) + getPaddingTop(),
                         getPaddingRight(), getPaddingBottom());
                 statusBarRect.top = 0;
                 statusBarRect.left = 0;

@@ -1,0 +1,43 @@
+package exer.code.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Rounded horizontal bar filled to its progress, a percentage kept within 0..100.
+ */
+public class HorizontalProgressBar extends View {
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF rect = new RectF();
+    private int progress;
+
+    public HorizontalProgressBar(Context context) {
+        this(context, null);
+    }
+
+    public HorizontalProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setProgress(int progress) {
+        this.progress = Math.max(0, Math.min(100, progress));
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float r = getHeight() / 2f;
+        rect.set(0, 0, getWidth(), getHeight());
+        paint.setColor(0x55FFFFFF);
+        canvas.drawRoundRect(rect, r, r, paint);
+        rect.right = getWidth() * progress / 100f;
+        paint.setColor(Color.WHITE);
+        canvas.drawRoundRect(rect, r, r, paint);
+    }
+}
