@@ -6,9 +6,9 @@ import com.valneria.desktop.DesktopDecoder;
 
 class ClickListener implements View.OnClickListener {
 
-    final DesktopScreen owner;
+    final PrivacyHelper owner;
 
-    ClickListener(DesktopScreen owner) {
+    ClickListener(PrivacyHelper owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.valneria.desktop.StringKeys;
 
 class LinkClickSpan extends ClickableSpan {
-    final ParentScreen host;
+    final PrivacyHelper host;
 
-    LinkClickSpan(ParentScreen parentScreen) {
+    LinkClickSpan(PrivacyHelper parentScreen) {
         this.host = parentScreen;
     }
 

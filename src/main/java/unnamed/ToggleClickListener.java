@@ -5,9 +5,9 @@ import android.view.View;
 import com.valneria.desktop.StringKeys;
 
 class ToggleClickListener implements View.OnClickListener {
-  final ParentScreen owner;
+  final PrivacyHelper owner;
 
-  ToggleClickListener(ParentScreen screen) {
+  ToggleClickListener(PrivacyHelper screen) {
     owner = screen;
   }
 

@@ -95,8 +95,8 @@ class FinishActivity : LifecycleBaseActivity() {
             return
         }
         // With an ad, finishing waits for the ad listener, so the report opens only after the ad.
-        if(AdManager.instance.canShow(1004, this)) {
-            AdManager.instance.show(1004, AdListener { finishWithReport() })
+        if(AdManager.getInstance().canShow(1004, this)) {
+            AdManager.getInstance().show(1004, AdListener { finishWithReport() })
         } else {
             finishWithReport()
         }

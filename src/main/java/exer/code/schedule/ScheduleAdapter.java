@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdManager2;
+import unnamed.AdManager;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.MediaResCache;
 import unnamed.Training;
@@ -54,7 +54,7 @@ public class ScheduleAdapter extends BaseRecyclerAdapter<DayPlanItem> {
 	public void bindItem(ViewCacheHolder holder, int position, DayPlanItem item) {
 		if (holder.getItemViewType() == 1) {
 			// the header row hosts an ad
-			AdManager2.getInstance().showAd(1002, (ViewGroup) holder.itemView);
+			AdManager.getInstance().show(1002, (ViewGroup) holder.itemView);
 		} else {
 			holder.getTextView(R.id.schedule_item_title).setText(item.exercise.getName());
 			holder.getTextView(R.id.schedule_item_desc).setText(item.exercise.getDescription());

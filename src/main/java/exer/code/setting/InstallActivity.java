@@ -17,7 +17,7 @@ import exer.code.reminder.view.ReminderLayout;
 import exer.code.view.BackListener;
 import exer.code.view.SecondPagerToolBar;
 
-import unnamed.AdManager2;
+import unnamed.AdManager;
 import unnamed.ConfigManager;
 import unnamed.ConfirmDialog2;
 import unnamed.MailHelper;
@@ -93,7 +93,7 @@ public class InstallActivity extends BaseActivity implements View.OnClickListene
 				RateDialog.launch(this, "setting", 0, true);
 				break;
 			case R.id.setting_btn_privacy:
-				AdManager2.getDefault().openPrivacyPolicy(this);
+				AdManager.getLoader().load(this);
 				ReportTracker.logPrivacyClick();
 				break;
 			default:

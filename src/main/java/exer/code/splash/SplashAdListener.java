@@ -3,14 +3,14 @@ package exer.code.splash;
 import unnamed.AdHolder;
 import unnamed.AdListener;
 import unnamed.AdManager;
-import unnamed.AdSlot;
-import unnamed.SimpleAdListener;
+import unnamed.AdListenerAdapter;
+import unnamed.AdUnit;
 
-public final class SplashAdListener extends SimpleAdListener {
+public final class SplashAdListener extends AdListenerAdapter {
     final LaunchActivity activity;
 
     @Override
-    public void onAdClose(AdSlot slot, AdHolder holder) {
+    public void onAdClose(AdUnit slot, AdHolder holder) {
         super.onAdClose(slot, holder);
         // Unregisters itself from id 1001 before moving the activity on to the main screen.
         AdManager.getInstance().removeListener(1001, (AdListener) this);

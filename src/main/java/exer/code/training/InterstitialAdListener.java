@@ -1,21 +1,20 @@
 package exer.code.training;
 
-import unnamed.AdEventListener;
 import unnamed.AdHolder;
-import unnamed.AdInstance;
-import unnamed.AdListenerBase;
-import unnamed.EventBus;
+import unnamed.AdListenerAdapter;
+import unnamed.AdUnit;
+import unnamed.EventDispatcher;
 
-public final class InterstitialAdListener extends AdListenerBase {
+public final class InterstitialAdListener extends AdListenerAdapter {
 
     final TrainingSubsActivity activity;
 
     @Override
-    public void onAdClose(AdInstance adInstance, AdHolder adHolder) {
+    public void onAdClose(AdUnit adInstance, AdHolder adHolder) {
         // Base close handling runs first; then the close is broadcast and the training ends with
         // false on every ad close.
         super.onAdClose(adInstance, adHolder);
-        EventBus.getInstance().post(1005, (AdEventListener) this);
+        EventDispatcher.instance.dispatch(1005, this);
         this.activity.finishTraining(false);
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 import com.facebook.ads.InterstitialAd;
 import com.skrr.ness.data.AdStyle;
 
-public class InterstitialAdWrapper extends AdData<InterstitialAd> {
+public class FbInterstitialAd extends AdData<InterstitialAd> {
 
     @Override
     public Object getAdObject() {
         return getAd();
     }
 
-    public InterstitialAdWrapper( InterstitialAd ad ) {
+    public FbInterstitialAd( InterstitialAd ad ) {
         adObject = ad;
         adStyle = AdStyle.fb_interstitial;
     }

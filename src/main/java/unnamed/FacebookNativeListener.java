@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Hands a Facebook native ad's results to the request of its loader.
+ */
+class FacebookNativeListener implements NativeAdListener {
+    final NativeAdLoader loader;
+    final NativeAd ad;
+
+    FacebookNativeListener(NativeAdLoader loader, NativeAd ad) {
+        this.loader = loader;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError e) {
+        FacebookAdRequest.access$5100(loader.request, e.getErrorMessage());
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        loader.request.adData = new FacebookBannerAd(this.ad);
+        FacebookAdRequest.access$7600(loader.request);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        FacebookAdRequest.access$5600(loader.request);
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        FacebookAdRequest.access$5200(loader.request);
+    }
+}
