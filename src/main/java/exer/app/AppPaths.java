@@ -6,7 +6,7 @@ import java.io.File;
 
 public class AppPaths {
 
-    public static final String packageName = AbsApplication.getInstance().getPackageName();
+    public static final String PACKAGE_NAME = AppApplication.getInstance().getPackageName();
 
     public static String getWorkoutDir() {
         return AppApplication.getInstance().getObbDir() + File.separator + "AbsWorkout";

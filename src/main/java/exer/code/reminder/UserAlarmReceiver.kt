@@ -10,7 +10,7 @@ import exer.code.step.setStepSetting
 import unnamed.ReportTracker
 
 class UserAlarmReceiver : BroadcastReceiver() {
-    companion object {
+    companion object INTENT_CONFIG {
         val extraAlarmId = AppPaths.PACKAGE_NAME + ".ALARM_ID"
         val actionAlarmReceived = AppPaths.PACKAGE_NAME + ".ALARM_RECEIVED"
         val actionAlarmManager = AppPaths.PACKAGE_NAME + ".ALARM_MANAGER"
