@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.ully.android.Logger;
 
-import unnamed.CacheResource;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 class BigPictureChainTarget extends SimpleTarget<Bitmap> {
 
@@ -20,7 +20,7 @@ class BigPictureChainTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, CacheResource<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
         if (Logger.isEnabled()) {
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }

@@ -7,7 +7,7 @@ import com.evronia.tikit.StringDecoder;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.ully.android.Logger;
 
-import unnamed.CacheResource;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 class IconTarget extends SimpleTarget<Bitmap> {
 
@@ -18,7 +18,7 @@ class IconTarget extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, CacheResource<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
         if (Logger.isEnabled()) {
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
@@ -26,10 +27,10 @@ import com.ully.android.Storage;
 
 import java.util.ArrayList;
 
-import unnamed.ConfigCallback;
 import unnamed.ConfigManager;
+import unnamed.PageListener;
 
-public class MessageController extends BroadcastReceiver implements ConfigCallback, Runnable {
+public class MessageController extends BroadcastReceiver implements PageListener, Runnable {
 
     private static final String TAG = StringDecoder.decode("");
 
@@ -46,6 +47,18 @@ public class MessageController extends BroadcastReceiver implements ConfigCallba
     private Storage group;
     NotificationMessage message;
     private ArrayList<ActionListener> listeners = new ArrayList<>();
+
+    /** Posts the message of config page messageId; its notification's click and delete come back as the two actions. */
+    public MessageController(Context context, int messageId, String clickAction, String deleteAction) {
+        this.context = context;
+        this.messageId = messageId;
+        this.clickAction = clickAction;
+        this.deleteAction = deleteAction;
+        group = new Storage(context, "tikit_message_" + messageId);
+        IntentFilter filter = new IntentFilter(clickAction);
+        filter.addAction(deleteAction);
+        context.registerReceiver(this, filter);
+    }
 
     private void cancelNotification() {
         if (Logger.isEnabled()) {
@@ -160,13 +173,13 @@ public class MessageController extends BroadcastReceiver implements ConfigCallba
     }
 
     @Override
-    public void notifyListener(int event, boolean unused) {
+    public void onPageChanged(int event, boolean unused) {
         if (event == messageId) {
-            NotificationMessage message = ConfigManager.getInstance().getConfig(messageId, NotificationMessage.class);
+            NotificationMessage message = ConfigManager.getInstance().getResource(messageId, NotificationMessage.class);
             if (message != null) {
                 message.id = messageId;
                 String[] names = message.topicsRaw.split(PARSE_TAG);
-                TaskScheduler.getInstance(context).schedule(names, TOPIC_TAG, this);
+                TaskScheduler.getInstance(context).scheduleAtHours(names, TOPIC_TAG, this);
                 if (!unused) {
                     EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
                 }
@@ -278,7 +291,7 @@ public class MessageController extends BroadcastReceiver implements ConfigCallba
         if (Logger.isEnabled()) {
             Logger.info(TAG, StringDecoder.decode(""));
         }
-        NotificationMessage message = ConfigManager.getInstance().getConfig(messageId, NotificationMessage.class);
+        NotificationMessage message = ConfigManager.getInstance().getResource(messageId, NotificationMessage.class);
         if (null != message) {
             message.id = messageId;
             if (canPost(message)) {
