@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
@@ -26,8 +27,8 @@ import com.ully.android.Storage;
 
 import java.util.ArrayList;
 
-import unnamed.PageListener;
 import unnamed.ConfigManager;
+import unnamed.PageListener;
 
 public class MessageController extends BroadcastReceiver implements PageListener, Runnable {
 
@@ -46,6 +47,18 @@ public class MessageController extends BroadcastReceiver implements PageListener
     private Storage group;
     NotificationMessage message;
     private ArrayList<ActionListener> listeners = new ArrayList<>();
+
+    /** Posts the message of config page messageId; its notification's click and delete come back as the two actions. */
+    public MessageController(Context context, int messageId, String clickAction, String deleteAction) {
+        this.context = context;
+        this.messageId = messageId;
+        this.clickAction = clickAction;
+        this.deleteAction = deleteAction;
+        group = new Storage(context, "tikit_message_" + messageId);
+        IntentFilter filter = new IntentFilter(clickAction);
+        filter.addAction(deleteAction);
+        context.registerReceiver(this, filter);
+    }
 
     private void cancelNotification() {
         if (Logger.isEnabled()) {
@@ -166,7 +179,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
             if (message != null) {
                 message.id = messageId;
                 String[] names = message.topicsRaw.split(PARSE_TAG);
-                TaskScheduler.getInstance(context).schedule(names, TOPIC_TAG, this);
+                TaskScheduler.getInstance(context).scheduleAtHours(names, TOPIC_TAG, this);
                 if (!unused) {
                     EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
                 }
