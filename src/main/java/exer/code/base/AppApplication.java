@@ -3,16 +3,22 @@ package exer.code.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.evronia.tikit.message.MessageController;
+
 import unnamed.ConfigManager;
 
 public class AppApplication extends Application {
     private static AppApplication instance;
+    /** The remote-config page that holds the scheduled message. */
+    private static final int MESSAGE_PAGE = 1200;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         ConfigManager.getInstance().init(this);
+        ConfigManager.getInstance().addListener(MESSAGE_PAGE, new MessageController(this, MESSAGE_PAGE,
+                getPackageName() + ".message.CLICK", getPackageName() + ".message.DELETE"), true);
     }
 
     public static AppApplication getInstance() {

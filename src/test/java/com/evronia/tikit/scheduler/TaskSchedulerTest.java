@@ -30,9 +30,7 @@ public class TaskSchedulerTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = TaskScheduler.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        dropInstance();
         Application app = RuntimeEnvironment.getApplication();
         alarms = app.getSystemService(AlarmManager.class);
         // The service name is a hidden string that StringDecoder hands back as "": this context answers it with the alarm service.
@@ -45,8 +43,15 @@ public class TaskSchedulerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TimeZone.setDefault(zone);
+        dropInstance();
+    }
+
+    private static void dropInstance() throws Exception {
+        Field instance = TaskScheduler.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
