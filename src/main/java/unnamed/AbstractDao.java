@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import exer.code.db.DatabaseHelper;
+
 import java.util.List;
 
 /**

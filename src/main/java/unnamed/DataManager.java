@@ -6,6 +6,7 @@ public class DataManager {
     private TaskManager taskManager = new TaskManager();
     private AdConfigStore adManager = AdConfigStore.getInstance();
     private EventTracker eventTracker = new EventTracker();
+    private UserDataManager userDataManger = new UserDataManager();
 
     public static DataManager getInstance() {
         synchronized (lock) {
@@ -29,6 +30,14 @@ public class DataManager {
 
     public EventTracker getEventTracker() {
         return eventTracker;
+    }
+
+    public UserDataManager getUserDataManger() {
+        return userDataManger;
+    }
+
+    public AppDataManager getAppDataManger() {
+        return AppDataManager.getInstance();
     }
 
 }

@@ -7,13 +7,13 @@ import exer.code.base.AppApplication
 
 import java.io.File
 
-class MediaResCache private constructor() {
+class MediaResCache internal constructor() {
 
     fun prefetch(callback: (success: Boolean) -> Unit) {
         MessageDispatcher.executeInBackground(CheckTask(this, callback))
     }
 
-    private fun checkOrDownload(localUri: String): Boolean {
+    internal fun checkOrDownload(localUri: String): Boolean {
         val file = File(localUri)
         // An existing file counts as success; its size and content are not checked.
         return if (file.exists()) {

@@ -20,7 +20,7 @@ open class PhaseInfo(
 
     fun getName(): String {
         if (name.isEmpty()) {
-            name = res.getName()
+            name = res.name
         }
         return name
     }
@@ -29,7 +29,7 @@ open class PhaseInfo(
         // Zero doubles as "not loaded", so a real difficulty of 0 is re-read from res on every
         // call.
         if (difficulty == 0) {
-            difficulty = res.getDifficulty()
+            difficulty = res.difficulty
         }
         return difficulty
     }
@@ -39,7 +39,7 @@ open class PhaseInfo(
         // on every call.
         if (schedules.isEmpty()) {
             var i = 0
-            for (schedule in res.getSchedules()) {
+            for (schedule in res.schedules) {
                 schedules += ScheduleItem(
                     index = i,
                     phase = this,

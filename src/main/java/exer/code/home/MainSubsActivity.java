@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 import unnamed.Analytics;
 import unnamed.ConfirmDialog;
-import unnamed.CourseManager;
+import unnamed.CourseRepository;
 import unnamed.DayUnlockManager;
 import unnamed.PurchaseManager;
 import unnamed.ReportTracker;
@@ -31,7 +31,7 @@ import workout.fitness.exercise.body.R;
  * isSubscribed() is true, so setup and teardown happen only for non-subscribers.
  */
 public class MainSubsActivity extends PaymentBaseActivity implements unnamed.EventSubscriber,
-    android.view.View.OnClickListener,
+    android.view.View.OnClickListener, PurchaseManager.PurchaseCallback,
     OnItemClickListener {
 
   private PhaseItemAdapter adapter;
@@ -79,7 +79,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     }
     setContentView(R.layout.c4);
     setupViews();
-    showSchedule(CourseManager.getInstance().getCourse(planType));
+    showSchedule(CourseRepository.getInstance().getCourse(planType));
     PurchaseManager.getSession().bind(this);
     unnamed.EventDispatcher.instance.register(this);
     unnamed.ReportTracker.trackCompletedDays(completedCount);
@@ -105,7 +105,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
       StepCountActivity.launch((Context) this, 2);
     }
     // Reloads the course every time a new intent arrives.
-    showSchedule(CourseManager.getInstance().getCourse(planType));
+    showSchedule(CourseRepository.getInstance().getCourse(planType));
   }
 
   private void setupViews() {
@@ -183,7 +183,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     // 71 is the request code OpenPlanRunnable uses for the day plan screen; reloading shows the
     // progress made there.
     if (requestCode == 71) {
-      showSchedule(CourseManager.getInstance().getCourse(planType));
+      showSchedule(CourseRepository.getInstance().getCourse(planType));
 
       exer.code.rate.RateManager.tryShowDelayed(this, "trainback", 1000l);
     }

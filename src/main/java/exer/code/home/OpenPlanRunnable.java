@@ -23,8 +23,8 @@ class OpenPlanRunnable implements java.lang.Runnable {
     if (proceed) {
       final unnamed.ScheduleItem scheduleItem = owner.item.schedule;
       final android.content.Intent intent = new android.content.Intent(owner.activity, DayPlanActivity.class);
-      intent.putExtra(unnamed.CourseManager.getScheduleIdExtraKey(), scheduleItem.getScheduleId());
-      intent.putExtra(unnamed.CourseManager.getDayExtraKey(), scheduleItem.getDay());
+      intent.putExtra(unnamed.CourseRepository.getScheduleIdExtraKey(), scheduleItem.getScheduleId());
+      intent.putExtra(unnamed.CourseRepository.getDayExtraKey(), scheduleItem.getDay());
       // Request code 71 makes onActivityResult reload the schedule when the day plan closes.
       android.support.v4.app.ActivityCompat.startActivityForResult(owner.activity, intent, 71, null);
       unnamed.ReportTracker.trackDayStart(scheduleItem);

@@ -19,7 +19,7 @@ import exer.code.view.StateProgressBar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppData;
+import unnamed.CourseRepository;
 import unnamed.Course;
 import unnamed.EventDispatcher;
 import unnamed.EventObserver;
@@ -106,8 +106,8 @@ public class DayPlanActivity extends LifecycleBaseActivity implements EventRecei
 
 	private void loadIntent(Intent intent) {
 		// Missing extras fall back to 0 for both the plan id and the day index.
-		planId = intent.getIntExtra(AppData.extraPlanId(), 0);
-		dayIndex = intent.getIntExtra(AppData.extraDayIndex(), 0);
+		planId = intent.getIntExtra(CourseRepository.extraPlanId(), 0);
+		dayIndex = intent.getIntExtra(CourseRepository.extraDayIndex(), 0);
 		loadPlan();
 	}
 
@@ -116,7 +116,7 @@ public class DayPlanActivity extends LifecycleBaseActivity implements EventRecei
 	 * day.
 	 */
 	private void loadPlan() {
-		Course plan = AppData.getInstance().getCourse(planId);
+		Course plan = CourseRepository.getInstance().getCourse(planId);
 		if (plan == null) {
 			finish();
 			return;

@@ -22,7 +22,7 @@ import unnamed.EventDispatcher
 import unnamed.ReportTracker
 import unnamed.SoundPlayer
 import unnamed.Training
-import unnamed.TrainingExtras
+import unnamed.CourseRepository
 import workout.fitness.exercise.body.R
 import java.util.Locale
 
@@ -131,10 +131,10 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
     private fun handleIntent(intent: Intent) {
         // Missing extras default to 0. If any lookup along the chain returns null, the activity
         // closes before mTraining or actuator is set.
-        val courseId = intent.getIntExtra(TrainingExtras.Keys.courseKey(), 0)
-        val scheduleId = intent.getIntExtra(TrainingExtras.Keys.itemKey(), 0)
-        val trainingIndex = intent.getIntExtra(TrainingExtras.Keys.trainingKey(), 0)
-        val schedule = TrainingExtras.getInstance().getCourse(courseId)
+        val courseId = intent.getIntExtra(CourseRepository.Keys.courseKey(), 0)
+        val scheduleId = intent.getIntExtra(CourseRepository.Keys.itemKey(), 0)
+        val trainingIndex = intent.getIntExtra(CourseRepository.Keys.trainingKey(), 0)
+        val schedule = CourseRepository.instance.getCourse(courseId)
         val plan = schedule?.getItem(scheduleId)
         val training = plan?.getTraining(trainingIndex)
         if (training == null) {

@@ -1,0 +1,5 @@
+package unnamed
+
+internal object InstanceHolder {
+    fun create() = MediaResCache()
+}
