@@ -16,7 +16,7 @@ open class BaseActivity : AppCompatActivity() {
      * The rate prompt can take the back press, and then the activity stays open.
      */
     override fun onBackPressed() {
-        if (RateManager.canShow(this, "back")) {
+        if (RateManager.shouldShow(this, "back")) {
             RateManager.show(this, "back")
         } else {
             super.onBackPressed()

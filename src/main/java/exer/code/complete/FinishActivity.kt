@@ -54,7 +54,7 @@ class FinishActivity : LifecycleBaseActivity() {
         ReportTracker.onFinishShown()
 
         // The rate prompt for "trainover" is asked for 4000 ms (4 s) after the screen opens.
-        RateManager.showDelayed(this, "trainover", 4000L)
+        RateManager.tryShowDelayed(this, "trainover", 4000L)
     }
 
     private fun readExtras(intent: Intent) {
