@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 class ItemLongClickListener implements View.OnLongClickListener {
-    final ItemAdapter adapter;
-    final ItemViewHolder holder;
+    final BaseRecyclerAdapter adapter;
+    final ViewCacheHolder holder;
 
-    ItemLongClickListener(ItemAdapter adapter, ItemViewHolder holder) {
+    ItemLongClickListener(BaseRecyclerAdapter adapter, ViewCacheHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

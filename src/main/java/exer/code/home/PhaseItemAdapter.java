@@ -8,13 +8,13 @@ import exer.code.view.StarViewLayout;
 
 import java.util.List;
 
-import unnamed.CommonAdapter;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.PhaseInfo;
 import unnamed.ViewCacheHolder;
 
 import workout.fitness.exercise.body.R;
 
-public class PhaseItemAdapter extends CommonAdapter<PhaseInfo> {
+public class PhaseItemAdapter extends BaseRecyclerAdapter<PhaseInfo> {
 
     private OnItemClickListener itemClickListener;
     public int currentPhase = 0;
@@ -25,13 +25,13 @@ public class PhaseItemAdapter extends CommonAdapter<PhaseInfo> {
 
 
     @Override
-    public int getLayoutRes(int viewType) {
+    public int layoutForViewType(int viewType) {
         return R.layout.c5;
     }
 
 
     @Override
-    public void bindView(ViewCacheHolder holder, int position, PhaseInfo data) {
+    public void bindItem(ViewCacheHolder holder, int position, PhaseInfo data) {
         final TextView phaseTxt = holder.getTextView(R.id.main_item_txt_phase);
         String phaseInfo = data.getName();
         // Fall back to a numbered phase title when the phase has no name

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppData;
+import unnamed.BaseRecyclerAdapter;
 import unnamed.Course;
 import unnamed.EventDispatcher;
 import unnamed.EventObserver;
@@ -35,7 +36,7 @@ import workout.fitness.exercise.body.R;
  * 5 is dispatched.
  */
 public class DayPlanActivity extends LifecycleBaseActivity implements EventReceiver, EventObserver, View.OnClickListener,
-		BackListener {
+		BackListener, BaseRecyclerAdapter.OnItemClickListener {
 
 	private int planId;
 	private int dayIndex;

@@ -64,11 +64,11 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
 
     public void setPositiveButton(@StringRes int resId, Function1<? super View, ?> action) {
-        setPositiveButton(resId, action::invoke);
+        setPositiveButton(resId, (View.OnClickListener) action::invoke);
     }
 
     public void setNegativeButton(@StringRes int resId, Function1<? super View, ?> action) {
-        setNegativeButton(resId, action::invoke);
+        setNegativeButton(resId, (View.OnClickListener) action::invoke);
     }
 
     @Override
