@@ -53,4 +53,9 @@ class ConfirmDialog(context: Context) : Dialog(context, R.style.js) {
         super.onAttachedToWindow()
         onDialogAttached()
     }
+
+    /** Each showing starts unconfirmed, so only its own Yes skips the no action. */
+    private fun onDialogAttached() {
+        confirmed = false
+    }
 }

@@ -182,8 +182,8 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         // resumes whatever step is current at that moment.
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this)
-            confirmDialog!!.setYesAction { confirmExit() }
-            confirmDialog!!.setNoAction { actuator?.onBack() }
+            confirmDialog!!.yesAction = { confirmExit() }
+            confirmDialog!!.noAction = { actuator?.onBack() }
         }
         showPage(R.string.go)
         confirmDialog?.setTraining(mTraining)
