@@ -19,6 +19,7 @@ import exer.code.view.StateProgressBar;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.BaseRecyclerAdapter;
 import unnamed.CourseRepository;
 import unnamed.Course;
 import unnamed.EventDispatcher;
@@ -35,7 +36,7 @@ import workout.fitness.exercise.body.R;
  * 5 is dispatched.
  */
 public class DayPlanActivity extends LifecycleBaseActivity implements EventReceiver, EventObserver, View.OnClickListener,
-		BackListener {
+		BackListener, BaseRecyclerAdapter.OnItemClickListener {
 
 	private int planId;
 	private int dayIndex;
