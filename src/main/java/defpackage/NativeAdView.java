@@ -66,6 +66,11 @@ public class NativeAdView extends LinearLayout {
             new MoPubAdBinder(this).bindNativeAd((com.mopub.nativeads.NativeAd) ad, parent);
         } else if (ad instanceof MoPubView) {
             new MoPubAdBinder(this).bindMoPubView((MoPubView) ad, parent);
+        } else if (ad instanceof View) {
+            removeAllViews();
+            removeChildView((View) ad);
+            addView((View) ad);
+            parent.addView(this);
         }
     }
 

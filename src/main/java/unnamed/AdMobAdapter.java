@@ -91,7 +91,7 @@ public class AdMobAdapter extends AdRequest {
 
     public AdMobAdapter(AdRequestOptions options) {
         this.options = options;
-        com.bumptech.glide.request.MHQuI7 config = com.facebook.internal.MHQuI7.GI5Ql1();
+        com.facebook.internal.MHQuI7 config = com.facebook.internal.MHQuI7.GI5Ql1();
         if (config != null && config.NX2Wl) {
             testMode = true;
         }

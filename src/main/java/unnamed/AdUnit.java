@@ -61,6 +61,8 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
 
     static AdRequest createRequest(AdRequestOptions options) {
         switch (options.getName()) {
+            case "admob": return new AdMobAdapter(options);
+            case "mopub": return new MoPubRequest(options);
 //NETWORKS
             default: return new FacebookAdRequest(options);
         }
@@ -106,6 +108,10 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
 
     @Override
     public void onAdReady(com.skrr.ness.data.AdUnit request, AdData data, AdRequestOptions options) {
+        if (data == null) {
+            onAdFailed(request, "no ad", options);
+            return;
+        }
         loading = false;
         holder = new AdHolder(data);
         for (AdListener l : copyListeners()) l.onAdLoaded(this, true);

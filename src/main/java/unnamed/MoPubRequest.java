@@ -94,7 +94,7 @@ public class MoPubRequest extends AdRequest {
     }
 
     public MoPubRequest( AdRequestOptions adRequestOptions ) {
-        adFactory = adRequestOptions;
+        options = adRequestOptions;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MoPubRequest extends AdRequest {
 
         Location location = config.location;
 
-        MoPubNative moPubNative = new MoPubNative( adUnit.getContext(), adFactory.getPlacementId(),
+        MoPubNative moPubNative = new MoPubNative( adUnit.getContext(), options.getPlacementId(),
                 new NativeAdListener2( this ) );
 
         moPubNative.registerAdRenderer( adRenderer );
@@ -199,7 +199,7 @@ public class MoPubRequest extends AdRequest {
 
         MoPubRewardedVideos.setRewardedVideoListener( new RewardedVideoCallback( this ) );
 
-        MoPubRewardedVideos.loadRewardedVideo( adFactory.getPlacementId() );
+        MoPubRewardedVideos.loadRewardedVideo( options.getPlacementId() );
     }
 
     // Helpers that let the static accessors reach the base class implementations

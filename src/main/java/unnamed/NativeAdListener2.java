@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.mopub.nativeads.MoPubNative;
+import com.mopub.nativeads.NativeAd;
+import com.skrr.ness.data.AdStyle;
+
+/**
+ * Hands a MoPub native ad's result to its request.
+ */
+class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
+    final MoPubRequest request;
+
+    NativeAdListener2(MoPubRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void onNativeLoad(NativeAd ad) {
+        request.adData = new SimpleAdData(ad, AdStyle.mopub_native);
+        MoPubRequest.access$5800(request, true);
+    }
+
+    @Override
+    public void onNativeFail(String error) {
+        MoPubRequest.access$5100(request, error);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.skrr.ness.request.base.WaitingActivity;
+
+/**
+ * Reports a MoPub interstitial ready once the SDK's host activity is there.
+ */
+class ShowActivityTask implements Runnable {
+    final MoPubRequest request;
+    final WaitingActivity activity;
+
+    ShowActivityTask(MoPubRequest request, WaitingActivity activity) {
+        this.request = request;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing()) {
+            MoPubRequest.access$6100(request, "host activity finished");
+        } else {
+            MoPubRequest.access$7100(request);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.mopub.mobileads.MoPubView;
+import com.skrr.ness.data.AdStyle;
+
+/**
+ * Loads a MoPub banner view.
+ */
+class StartTask implements Runnable {
+    final MoPubRequest request;
+
+    StartTask(MoPubRequest request) {
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        request.adData = new SimpleAdData(new MoPubView(request.adUnit.getContext()), AdStyle.mopub_native);
+        MoPubRequest.access$6800(request);
+    }
+}
