@@ -19,7 +19,7 @@ class ImageLoadLayoutListener implements View.OnLayoutChangeListener {
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Glide.with(parent.adView.getContext())
                 .load(campaign.getImageUrl())
-                .dqFP6d().MHQuI7(new CampaignImageTarget(this));
+                .asBitmap().into(new CampaignImageTarget(this));
         parent.adView.imageView.removeOnLayoutChangeListener(this);
     }
 }

@@ -14,7 +14,9 @@ import com.facebook.ads.NativeBannerAd;
 import com.mopub.mobileads.MoPubView;
 import com.skrr.ness.R;
 
+import unnamed.ActionItem;
 import unnamed.AdHolder;
+import unnamed.MtgNativeAd;
 
 /**
  * The view a native ad is bound into (layout ad_native_view); the binders fill its parts.
@@ -66,6 +68,15 @@ public class NativeAdView extends LinearLayout {
             new MoPubAdBinder(this).bindNativeAd((com.mopub.nativeads.NativeAd) ad, parent);
         } else if (ad instanceof MoPubView) {
             new MoPubAdBinder(this).bindMoPubView((MoPubView) ad, parent);
+        } else if (holder.getAdData() instanceof MtgNativeAd) {
+            new MintegralAdBinder(this).bindNativeAd((MtgNativeAd) holder.getAdData(), parent);
+        } else if (ad instanceof ActionItem) {
+            ActionItem item = (ActionItem) ad;
+            titleText.setText(item.getTitle());
+            bodyText.setText(item.getBody());
+            callToActionText.setText(item.getAction());
+            item.registerView(callToActionText);
+            parent.addView(this);
         } else if (ad instanceof View) {
             removeAllViews();
             removeChildView((View) ad);

@@ -63,7 +63,10 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
         switch (options.getName()) {
             case "admob": return new AdMobAdapter(options);
             case "mopub": return new MoPubRequest(options);
-//NETWORKS
+            case "unity": return new UnityAdRequest(options);
+            case "vungle": return new RewardedVideoLoader(options);
+            case "mtg": return new MtgNativeAdRequest(options);
+            case "awk": return new AdEventDispatcher(options);
             default: return new FacebookAdRequest(options);
         }
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.mintegral.msdk.out.Campaign;
 import com.mintegral.msdk.out.Frame;
-import com.mintegral.msdk.out.NativeListener$NativeAdListener;
+import com.mintegral.msdk.out.NativeListener;
 
 import java.util.List;
 
-class MtgNativeListener implements NativeListener$NativeAdListener {
+class MtgNativeListener implements NativeListener.NativeAdListener {
 
     final MtgNativeAdRequest loader;
 

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (an ad service): a listener of a rewarded ad.
+package com.applovin.sdk;
+
+public interface AppLovinAdRewardListener {
+    void userRewardVerified();
+}
