@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.igXmsg;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 import com.evronia.tikit.StringDecoder;
@@ -12,8 +11,7 @@ import com.ully.android.LogUtil;
 
 public class NativeAdHelper {
 
-    public static void reportImpression(Context context, igXmsg ad, AdReporter adReporter) {
-        NativeAdConfig nativeAd = ad.UiAgKj();
+    public static void reportImpression(Context context, NativeAdConfig nativeAd, AdReporter adReporter) {
         NativeAdDataBuilder builder = new NativeAdDataBuilder(context, nativeAd.getAdUnitId(), adReporter);
         NativeAdData adData = builder
                 .setEnabled(true)
@@ -28,7 +26,7 @@ public class NativeAdHelper {
                 .setRendererConfig(buildNativeRenderer(nativeAd.getRenderLayout()))
                 .setExtras(nativeAd.getExtras())
                 .build();
-        new NativeAdLoader(context).load(adData);
+        adData.load();
     }
 
 

@@ -1,0 +1,21 @@
+package com.facebook.internal;
+
+import org.json.JSONObject;
+
+import unnamed.JsonParsable;
+
+/**
+ * The config switch that lets native ads ask Facebook first.
+ */
+public class qdtoiT implements JsonParsable {
+    private boolean enabled;
+
+    @Override
+    public void parseJSON(JSONObject json) {
+        enabled = json.optInt("enabled") == 1;
+    }
+
+    public boolean MHQuI7() {
+        return enabled;
+    }
+}
