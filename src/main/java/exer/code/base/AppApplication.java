@@ -6,6 +6,13 @@ import android.content.Context;
 public class AppApplication extends Application {
     private static AppApplication instance;
 
+    // Manifest receivers may be built before onCreate, and read the instance in their static setup.
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
