@@ -61,7 +61,12 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
 
     static AdRequest createRequest(AdRequestOptions options) {
         switch (options.getName()) {
-//NETWORKS
+            case "admob": return new AdMobAdapter(options);
+            case "mopub": return new MoPubRequest(options);
+            case "unity": return new UnityAdRequest(options);
+            case "vungle": return new RewardedVideoLoader(options);
+            case "mtg": return new MtgNativeAdRequest(options);
+            case "awk": return new AdEventDispatcher(options);
             default: return new FacebookAdRequest(options);
         }
     }
@@ -106,6 +111,10 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
 
     @Override
     public void onAdReady(com.skrr.ness.data.AdUnit request, AdData data, AdRequestOptions options) {
+        if (data == null) {
+            onAdFailed(request, "no ad", options);
+            return;
+        }
         loading = false;
         holder = new AdHolder(data);
         for (AdListener l : copyListeners()) l.onAdLoaded(this, true);
