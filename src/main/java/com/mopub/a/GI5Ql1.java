@@ -31,7 +31,7 @@ class GI5Ql1 extends BroadcastReceiver {
                             .send();
                 }
                 if (null != MHQuI7_2.aC71kK && !MHQuI7_2.dqFP6d()) {
-                    c.c(StringDecoder.decode(""));
+                    c.recordTime(StringDecoder.decode(""));
                 }
             }
 

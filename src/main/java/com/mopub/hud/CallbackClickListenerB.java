@@ -1,0 +1,16 @@
+package com.mopub.hud;
+
+import android.view.View;
+
+class CallbackClickListenerB implements View.OnClickListener {
+    final SplashButtonsView owner;
+
+    CallbackClickListenerB(final SplashButtonsView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        if (owner.listener != null) owner.listener.onClose();
+    }
+}

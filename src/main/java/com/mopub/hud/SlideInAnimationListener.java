@@ -1,0 +1,19 @@
+package com.mopub.hud;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/** After the bounce the shake and the sparkles stop. */
+class SlideInAnimationListener extends AnimatorListenerAdapter {
+    final SplashView owner;
+
+    SlideInAnimationListener(final SplashView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationEnd(final Animator animation) {
+        if (owner.shakeSet != null) owner.shakeSet.cancel();
+        owner.readyFlag.set(false);
+    }
+}

@@ -1,0 +1,18 @@
+package com.mopub.hud;
+
+import android.view.View;
+
+import com.core.R;
+
+class ToggleViewClickListenerC implements View.OnClickListener {
+    final SplashView owner;
+
+    ToggleViewClickListenerC(final SplashView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        owner.findViewById(R.id.kdjqoG).setVisibility(View.GONE);
+    }
+}
