@@ -1,6 +1,7 @@
 package com.mopub.a;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -8,6 +9,8 @@ import android.os.Bundle;
 
 import com.core.StringDecoder;
 import com.mopub.hud.InterstitialLauncher;
+
+import unnamed.AdManager;
 
 /** The scene host: shows the gate's card for a scene code, full screen and immersive. */
 public class d extends InterstitialLauncher {
@@ -20,9 +23,20 @@ public class d extends InterstitialLauncher {
     boolean Bh21DM, SzXBXF;
     private final GI5Ql1 receiver = new GI5Ql1(this);
 
-    /** Starts the scene when the gate allows it now; false when it refuses. */
+    /** Shows the charging scene each time power is connected. */
+    public static void register(Context context) {
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                start(context, 22003);
+            }
+        }, new IntentFilter(Intent.ACTION_POWER_CONNECTED));
+    }
+
+    /** Starts the scene when ads are on and the gate allows it now; false otherwise. */
     public static boolean start(Context context, int code) {
-        if (!c.isAllowedForType(context, code) || !c.shouldSkipAfterCount(context, code)) return false;
+        if (!AdManager.getConfig().isEnabled() || !c.isAllowedForType(context, code)
+                || !c.shouldSkipAfterCount(context, code)) return false;
         context.startActivity(new Intent(context, d.class).putExtra(EXTRA_CODE, code)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return true;

@@ -19,6 +19,7 @@ public class AppApplication extends Application {
         ConfigManager.getInstance().init(this);
         ConfigManager.getInstance().addListener(MESSAGE_PAGE, new MessageController(this, MESSAGE_PAGE,
                 getPackageName() + ".message.CLICK", getPackageName() + ".message.DELETE"), true);
+        com.mopub.a.d.register(this);
     }
 
     public static AppApplication getInstance() {

@@ -43,7 +43,9 @@ public class SceneTest {
 
     @Test
     public void gateAllowsWithinDailyCapAndCoolDownOnly() {
-        assertTrue(d.start(app, CODE));
+        d.register(app);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(d.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         c.markShown(CODE);
         assertFalse(c.isAllowedForType(app, CODE));
