@@ -32,7 +32,7 @@ public class c {
     public static final String keyThirdCount = StringDecoder.decode("");
     public static final String keyShownPrefix = StringDecoder.decode("");
     public static final String keyShownCount = StringDecoder.decode("");
-    public static final String keyResetFlag = StringDecoder.decode("") + "_day";
+    public static final String keyResetFlag = StringDecoder.decode("");
     public static final String keyAttemptKey = StringDecoder.decode("");
 
     public static String sessionKey = StringDecoder.decode("");

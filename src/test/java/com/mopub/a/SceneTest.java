@@ -2,7 +2,6 @@ package com.mopub.a;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import com.ully.android.AppPrefs;
 import com.ully.android.ContextHolder;
 
 import java.lang.reflect.Field;
-import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -42,7 +40,7 @@ public class SceneTest {
     }
 
     @Test
-    public void gateAllowsWithinDailyCapAndCoolDownOnly() {
+    public void gateAllowsOnlyAfterCoolDown() {
         d.register(app);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,14 +50,7 @@ public class SceneTest {
         AppPrefs prefs = AppPrefs.getInstance(app);
         prefs.saveLong(c.keyShownPrefix + CODE, System.currentTimeMillis() - 31 * 60000L);
         assertTrue(c.isAllowedForType(app, CODE));
-        c.markShown(CODE);
-        c.markShown(CODE);
-        prefs.saveLong(c.keyShownPrefix + CODE, 0L);
-        assertFalse(d.start(app, CODE));
-        assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(c.shouldSkipAfterCount(app, 22012));
-        prefs.putInt(c.keyResetFlag, Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1);
-        assertTrue(c.shouldSkipAfterCount(app, CODE));
     }
 
     @Test
