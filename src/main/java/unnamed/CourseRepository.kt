@@ -49,6 +49,7 @@ class CourseRepository private constructor(private val context: Context) {
         courses = null
     }
 
+    @Synchronized
     fun getCourse(id: Int): Course? {
         load()
         return courses!!.firstOrNull { it.getId() == id }
@@ -57,6 +58,7 @@ class CourseRepository private constructor(private val context: Context) {
     fun findCourse(id: Int) = getCourse(id)
 
     /** Every image and video path the exercises use, relative to the media cache. */
+    @Synchronized
     fun mediaUris(): List<String> {
         load()
         return actions.values.flatMap { listOf(it.mediaUri, it.previewUri) }.distinct()

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.talrabex.watcher.task.TaskManager;
+
 public class DataManager {
     private static DataManager instance = null;
     private static Integer lock = 5;
-    private TaskManager taskManager = new TaskManager();
+    private TaskManager taskManager = TaskManager.getInstance();
     private AdConfigStore adManager = AdConfigStore.getInstance();
     private EventTracker eventTracker = new EventTracker();
     private UserDataManager userDataManger = new UserDataManager();
