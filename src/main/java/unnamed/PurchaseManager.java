@@ -37,6 +37,11 @@ public class PurchaseManager {
         return session;
     }
 
+    /** Whether the store holds the product as paid. */
+    public boolean isPaid(int productId) {
+        return BillingStore.isPaid(productId);
+    }
+
     public void startPurchase(int productId, Activity activity) {
         startPurchaseForResult(productId, activity, null);
     }

@@ -33,7 +33,7 @@ class FinishActivity : LifecycleBaseActivity() {
         super.onCreate(savedInstanceState)
         // Returning before setContentView leaves the lateinit views unset, so every later callback
         // must check this same state before touching them.
-        if(isInvalidState) {
+        if(isSubscribed) {
             return
         }
 
@@ -82,7 +82,7 @@ class FinishActivity : LifecycleBaseActivity() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        if(isInvalidState) {
+        if(isSubscribed) {
             return
         }
         if(intent != null) {
@@ -91,7 +91,7 @@ class FinishActivity : LifecycleBaseActivity() {
     }
 
     override fun onBackPressed() {
-        if(isInvalidState) {
+        if(isSubscribed) {
             return
         }
         // With an ad, finishing waits for the ad listener, so the report opens only after the ad.

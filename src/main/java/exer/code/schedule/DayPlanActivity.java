@@ -48,9 +48,9 @@ public class DayPlanActivity extends LifecycleBaseActivity implements EventRecei
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The same isInvalid() check guards onDestroy, so the activity only unregisters when it
+		// The same isSubscribed() check guards onDestroy, so the activity only unregisters when it
 		// has registered here.
-		if (isInvalid()) return;
+		if (isSubscribed()) return;
 		setContentView(R.layout.cu);
 		initViews();
 		// Views must exist before loadIntent, because loading fills the toolbar, progress bar and
@@ -82,27 +82,27 @@ public class DayPlanActivity extends LifecycleBaseActivity implements EventRecei
 		super.onNewIntent(intent);
 		// A new intent replaces planId and dayIndex, and the screen is rebuilt from the new
 		// extras.
-		if (isInvalid() || intent == null) return;
+		if (isSubscribed() || intent == null) return;
 		loadIntent(intent);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (isInvalid()) return;
+		if (isSubscribed()) return;
 		EventDispatcher.instance.unregister(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (isInvalid()) return;
+		if (isSubscribed()) return;
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (isInvalid()) return;
+		if (isSubscribed()) return;
 	}
 
 	private void loadIntent(Intent intent) {
@@ -201,7 +201,7 @@ public class DayPlanActivity extends LifecycleBaseActivity implements EventRecei
 
 	@Override
 	public void onEventReceived(int eventId, Object... args) {
-		if (isInvalid()) return;
+		if (isSubscribed()) return;
 		// This id must match the one returned by getEventIds().
 		if (eventId == 5) {
 			loadPlan();

@@ -22,7 +22,7 @@ class LaunchActivity : LifecycleBaseActivity() {
         setTheme(R.style.i)
         super.onCreate(savedInstanceState)
         // No layout is set and no views are bound here, so the lateinit fields stay uninitialized.
-        if(shouldSkipInit()){
+        if(isSubscribed()){
             return
         }
         setContentView(R.layout.a8)

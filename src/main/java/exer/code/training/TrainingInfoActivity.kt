@@ -58,9 +58,9 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When isBlocked is set, no views are bound, so onResume, onPause, onDestroy and finish
+        // When isSubscribed is set, no views are bound, so onResume, onPause, onDestroy and finish
         // check the same flag before touching them.
-        if (!isBlocked) {
+        if (!isSubscribed) {
             setContentView(R.layout.a9)
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT)
@@ -202,21 +202,21 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
 
     override fun onResume() {
         super.onResume()
-        if (!isBlocked) {
+        if (!isSubscribed) {
             videoController?.start()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (!isBlocked) {
+        if (!isSubscribed) {
             videoController?.pause()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isBlocked) {
+        if (!isSubscribed) {
             videoController?.release()
         }
     }
@@ -230,7 +230,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
         super.finish()
         // animateClose can be turned off through setAnimateClose to skip the theme's close
         // transition.
-        if (!isBlocked && animateClose) {
+        if (!isSubscribed && animateClose) {
             overridePendingTransition(closeEnterAnim, closeExitAnim)
         }
     }
