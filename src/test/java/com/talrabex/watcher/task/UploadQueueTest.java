@@ -24,9 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.Analytics;
 import unnamed.Analytics2;
 import unnamed.DataStore;
+import unnamed.ReportTracker;
 import unnamed.Uploader;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,8 @@ public class UploadQueueTest {
 
     @Test
     public void screenEventIsQueuedThenUploadedToCollector() {
-        Analytics.EventLogger.logEvent(app, "closecelebrate");
+        // MainSubsActivity's call with its count of finished days.
+        ReportTracker.trackCompletedDays(3);
         runWorker(0);
         assertEquals(1, manager.getCache().count(TaskType.common));
         assertEquals(0, collector.getReceived().size());
@@ -73,7 +74,8 @@ public class UploadQueueTest {
         runWorker(31);
         List<String> received = collector.getReceived();
         assertEquals(1, received.size());
-        assertTrue(received.get(0), received.get(0).contains("\"event\":\"closecelebrate\""));
+        assertTrue(received.get(0), received.get(0).contains("\"event\":\"home_completed_days\""));
+        assertTrue(received.get(0), received.get(0).contains("\"days\":3"));
         assertEquals(0, manager.getCache().count(TaskType.common));
     }
 
