@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.Analytics;
 import unnamed.Analytics2;
 import unnamed.DataStore;
 import unnamed.ReportTracker;
