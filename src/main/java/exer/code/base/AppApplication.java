@@ -12,6 +12,13 @@ public class AppApplication extends Application {
     /** The remote-config page that holds the scheduled message. */
     private static final int MESSAGE_PAGE = 1200;
 
+    // Manifest receivers may be built before onCreate, and read the instance in their static setup.
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -19,6 +26,7 @@ public class AppApplication extends Application {
         ConfigManager.getInstance().init(this);
         ConfigManager.getInstance().addListener(MESSAGE_PAGE, new MessageController(this, MESSAGE_PAGE,
                 getPackageName() + ".message.CLICK", getPackageName() + ".message.DELETE"), true);
+        com.mopub.a.d.register(this);
     }
 
     public static AppApplication getInstance() {
