@@ -95,7 +95,7 @@ public class AdManager implements ActivityCallbacks {
     /** Shows the slot's full-screen ad, loading it first if need be; the listener hears its close. */
     public void show(int id, AdListener listener) {
         AdUnit slot = getSlot(id);
-        slot.addListener(listener);
+        slot.addListenerUntilClose(listener);
         if (config.isEnabled()) {
             slot.showOrLoad();
         } else {

@@ -21,6 +21,7 @@ import defpackage.NativeAdView;
 public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener {
     private final int id;
     private final List<AdListener> listeners = new ArrayList<>();
+    private final List<AdListener> closeOnce = new ArrayList<>();
     private AdHolder holder;
     private boolean loading;
     private boolean showWhenLoaded;
@@ -49,6 +50,12 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
 
     void removeListener(AdListener listener) {
         listeners.remove(listener);
+    }
+
+    /** A listener given with a show is dropped once that ad has closed. */
+    void addListenerUntilClose(AdListener listener) {
+        addListener(listener);
+        closeOnce.add(listener);
     }
 
     void load() {
@@ -157,6 +164,8 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
     @Override
     public void onAdClosed(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
         for (AdListener l : copyListeners()) l.onAdClosed(this);
+        listeners.removeAll(closeOnce);
+        closeOnce.clear();
         if (isFullScreen()) release();
     }
 

@@ -82,6 +82,10 @@ public class AdManagerTest {
         });
         idle();
         assertEquals("[shown 1005, closed 1005, caller goes on]", events.toString());
+        // the caller's listener went with its ad: the next one reaches only the slot's own listener
+        AdManager.getInstance().load(1005, unit -> events.add("second caller"));
+        idle();
+        assertEquals("[shown 1005, closed 1005, caller goes on, shown 1005, closed 1005, second caller]", events.toString());
     }
 
     @Test

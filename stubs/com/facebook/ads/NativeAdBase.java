@@ -62,7 +62,7 @@ public abstract class NativeAdBase implements Ad {
     void register(View view, View image, List<View> clickableViews) {
         registered = view;
         if (image instanceof ImageView) {
-            ((ImageView) image).setImageDrawable(new ColorDrawable(Color.rgb(0x6e, 0x51, 0xa9)));
+            ((ImageView) image).setImageDrawable(new ColorDrawable(Color.rgb(0x43, 0xea, 0xec)));
         }
         for (View clickable : clickableViews) {
             if (clickable != null) {
