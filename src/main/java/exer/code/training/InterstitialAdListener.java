@@ -14,7 +14,7 @@ public final class InterstitialAdListener extends AdListenerAdapter {
         // Base close handling runs first; then the close is broadcast and the training ends with
         // false on every ad close.
         super.onAdClose(adInstance, adHolder);
-        EventDispatcher.instance.dispatch(1005, this);
+        EventDispatcher.INSTANCE.dispatch(1005, this);
         this.activity.finishTraining(false);
     }
 

@@ -1,5 +1,6 @@
 package exer.code.training
 
+import android.os.SystemClock
 import android.view.View
 
 import java.util.concurrent.TimeUnit
@@ -31,7 +32,7 @@ class PlaybackTicker(
     override fun run() {
         val duration = this.duration
         // start() must have run first, or stopwatch is still null here.
-        val elapsed = stopwatch!!.elapsed.toInt()
+        val elapsed = (stopwatch!!.elapsed + SystemClock.elapsedRealtime() - stopwatch!!.lastTick).toInt()
         // Durations are in milliseconds. With duration 30000 and elapsed 12500, position is 12 and
         // the fraction is about 0.42.
         val volume = elapsed * 1.0f / duration
@@ -42,14 +43,14 @@ class PlaybackTicker(
             val currentPos = duration / 1000
             if (lastTickAt != currentPos) {
                 lastTickAt = currentPos
-                listener.position = currentPos
+                listener.setPosition(currentPos)
                 pause()
             }
             listener.setVolume(1.0f)
         } else {
             if (lastTickAt != progress) {
                 lastTickAt = progress
-                listener.position = progress
+                listener.setPosition(progress)
             }
             listener.setVolume(volume)
         }
@@ -71,9 +72,8 @@ class PlaybackTicker(
         if (!paused) {
             TickScheduler.getInstance().remove(this)
             if (stopwatch != null) {
-                val currentTimeMillis = System.currentTimeMillis()
-                stopwatch!!.elapsed = currentTimeMillis - stopwatch!!.lastTick
-                stopwatch!!.lastTick = System.currentTimeMillis()
+                stopwatch!!.elapsed += SystemClock.elapsedRealtime() - stopwatch!!.lastTick
+                stopwatch!!.lastTick = SystemClock.elapsedRealtime()
                 paused = true
             }
         }
@@ -87,9 +87,9 @@ class PlaybackTicker(
     fun start() {
         // The stopwatch is created once and reused, and each start resets lastTick.
         if (stopwatch == null) {
-            stopwatch = Stopwatch(TimeUnit.MICROSECONDS)
+            stopwatch = Stopwatch(TimeUnit.MILLISECONDS)
         }
-        stopwatch!!.lastTick = System.currentTimeMillis()
+        stopwatch!!.lastTick = SystemClock.elapsedRealtime()
 
         TickScheduler.getInstance().add(this)
         paused = false

@@ -99,6 +99,12 @@ public class TimerButtom extends AppCompatImageView {
         invalidate();
     }
 
+    public void setRingWidth(float width) {
+        strokeWidth = (int) width;
+        progressPaint.setStrokeWidth(width);
+        requestLayout();
+    }
+
     public void setTextColor(int color) {
         // No invalidate here; a new text colour or size shows on the next redraw.
         textView.setTextColor(color);

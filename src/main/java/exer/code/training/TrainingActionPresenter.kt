@@ -30,8 +30,8 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
             ClickAction.Sound -> {
                 // The new setting is the inverse of the button's current state, and the button is
                 // then synced to it.
-                manager.isSoundEnabled = !actionLayout.soundButton.isSelected()
-                actionLayout.soundButton.setSelected(manager.isSoundEnabled)
+                manager.isSoundEnabled = !actionLayout.soundBtn.isSelected()
+                actionLayout.soundBtn.setSelected(manager.isSoundEnabled)
             }
             else -> {
             }
@@ -39,17 +39,17 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
     }
 
     override fun onCreate() {
-        actionLayout.bindTraining(trainingData)
-        actionLayout.hintView.setVisibility(View.GONE)
-        actionLayout.soundButton.setSelected(manager.isSoundEnabled)
-        actionLayout.stepLabel
+        actionLayout.setTraining(trainingData)
+        actionLayout.playToolsGroup.setVisibility(View.GONE)
+        actionLayout.soundBtn.setSelected(manager.isSoundEnabled)
+        actionLayout.fraction
                 .text = (trainingData.index + 1).toString() + "/" + trainingData.plan.size
-        actionLayout.contentView.setVisibility(View.VISIBLE)
-        actionLayout.titleView.text = trainingData.title
-        actionLayout.timerView.visibility = View.INVISIBLE
-        actionLayout.progressView.progress = 0
-        actionLayout.progressView.setColor(actionLayout.resources.getColor(R.color.fo))
-        actionLayout.progressView.setRingWidth(40f)
+        actionLayout.readyToolsGroup.setVisibility(View.VISIBLE)
+        actionLayout.readyNextName.text = trainingData.title
+        actionLayout.timerBtn.visibility = View.INVISIBLE
+        actionLayout.readyTimer.setProgress(0f)
+        actionLayout.readyTimer.setOuterColor(actionLayout.resources.getColor(R.color.fo))
+        actionLayout.readyTimer.setRingWidth(40f)
         // The total is 10000, so setPosition counts down from 10000 / 1000 = 10.
         this.state = PlaybackTicker(this, actionLayout, 10000)
         state!!.start()
@@ -66,8 +66,8 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
         val action = state
         action?.let {
             // Remaining count shown on the ring, e.g. total 10000 at position 3 gives 10 - 3 = 7.
-            val count = action.total / 1000 - position
-            actionLayout.progressView.setText("" + count)
+            val count = action.duration / 1000 - position
+            actionLayout.readyTimer.showText("" + count)
 
             // Position 0 shows the start page, 3 shows the title with the summary, and 10, the end
             // of the countdown, moves on.
@@ -91,7 +91,7 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
     }
 
     override fun setVolume(vlm: Float) {
-        actionLayout.progressView.setProgressFraction(vlm)
+        actionLayout.readyTimer.setProgress(vlm)
         this.stage.showItemAt(this, this.trainingData, 0f)
     }
 
@@ -99,38 +99,38 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
         if (state != null) {
             state!!.pause()
         }
-        actionLayout.showPlayState()
+        actionLayout.startVideo()
     }
 
     override fun onNext() {
         if (state != null) {
             state!!.pause()
         }
-        actionLayout.showPlayState()
+        actionLayout.startVideo()
     }
 
     override fun onPreview() {
         if (state != null) {
             state!!.stop()
         }
-        actionLayout.showStopState()
+        actionLayout.pauseVideo()
     }
 
     override fun onStop() {
         // Stops the ticker through onPreview, then shows the play state instead of the stop state.
         this.onPreview()
-        actionLayout.showPlayState()
+        actionLayout.startVideo()
     }
 
     override fun onHelp() {
         if (state != null) {
             state!!.start()
         }
-        actionLayout.showFinishState()
+        actionLayout.resumeVideo()
     }
 
     override fun onSkip() {
-        actionLayout.refreshLayout()
+        actionLayout.releaseVideo()
     }
 
     init {

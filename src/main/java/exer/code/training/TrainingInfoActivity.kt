@@ -262,19 +262,19 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
         /**
          * These give other classes in the module access to private members.
          */
-        internal fun hideLoadingView(activity: TrainingInfoActivity) {
+        @JvmStatic fun hideLoadingView(activity: TrainingInfoActivity) {
             activity.hideLoadingIfReady()
         }
         
-        internal fun updateViewOf(activity: TrainingInfoActivity, item: ScheduleItem, direction: Int = 0) {
+        @JvmStatic fun updateViewOf(activity: TrainingInfoActivity, item: ScheduleItem, direction: Int = 0) {
             activity.updateView(item, direction)
         }
 
-        internal fun setPageLoaded(activity: TrainingInfoActivity, pageLoaded: Boolean) {
+        @JvmStatic fun setPageLoaded(activity: TrainingInfoActivity, pageLoaded: Boolean) {
             activity.pageLoaded = pageLoaded
         }
 
-        internal fun setAnimateClose(activity: TrainingInfoActivity, animateClose: Boolean) {
+        @JvmStatic fun setAnimateClose(activity: TrainingInfoActivity, animateClose: Boolean) {
             activity.animateClose = animateClose
         }
     }

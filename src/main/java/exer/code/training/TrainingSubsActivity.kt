@@ -62,7 +62,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         // That is why every later lifecycle override repeats this check before touching them.
         if (isSubscribed()) return
         window.apply {
-            setType(1024)
+            addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -373,6 +373,10 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
     companion object {
         @JvmStatic
         fun launch(context: Context?, training: Training?) {
+            context?.startActivity(Intent(context, TrainingSubsActivity::class.java)
+                    .putExtra(CourseRepository.Keys.courseKey(), training?.courseId ?: 0)
+                    .putExtra(CourseRepository.Keys.itemKey(), training?.position ?: 0)
+                    .putExtra(CourseRepository.Keys.trainingKey(), training?.index ?: 0))
         }
     }
 }
