@@ -58,9 +58,9 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When isBlocked is set, no views are bound, so onResume, onPause, onDestroy and finish
+        // When isSubscribed is set, no views are bound, so onResume, onPause, onDestroy and finish
         // check the same flag before touching them.
-        if (!isBlocked) {
+        if (!isSubscribed) {
             setContentView(R.layout.a9)
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT)
@@ -202,21 +202,21 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
 
     override fun onResume() {
         super.onResume()
-        if (!isBlocked) {
+        if (!isSubscribed) {
             videoController?.start()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (!isBlocked) {
+        if (!isSubscribed) {
             videoController?.pause()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isBlocked) {
+        if (!isSubscribed) {
             videoController?.release()
         }
     }
@@ -230,7 +230,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
         super.finish()
         // animateClose can be turned off through setAnimateClose to skip the theme's close
         // transition.
-        if (!isBlocked && animateClose) {
+        if (!isSubscribed && animateClose) {
             overridePendingTransition(closeEnterAnim, closeExitAnim)
         }
     }
@@ -262,19 +262,19 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
         /**
          * These give other classes in the module access to private members.
          */
-        internal fun hideLoadingView(activity: TrainingInfoActivity) {
+        @JvmStatic fun hideLoadingView(activity: TrainingInfoActivity) {
             activity.hideLoadingIfReady()
         }
         
-        internal fun updateViewOf(activity: TrainingInfoActivity, item: ScheduleItem, direction: Int = 0) {
+        @JvmStatic fun updateViewOf(activity: TrainingInfoActivity, item: ScheduleItem, direction: Int = 0) {
             activity.updateView(item, direction)
         }
 
-        internal fun setPageLoaded(activity: TrainingInfoActivity, pageLoaded: Boolean) {
+        @JvmStatic fun setPageLoaded(activity: TrainingInfoActivity, pageLoaded: Boolean) {
             activity.pageLoaded = pageLoaded
         }
 
-        internal fun setAnimateClose(activity: TrainingInfoActivity, animateClose: Boolean) {
+        @JvmStatic fun setAnimateClose(activity: TrainingInfoActivity, animateClose: Boolean) {
             activity.animateClose = animateClose
         }
     }
