@@ -30,7 +30,7 @@ import workout.fitness.exercise.body.R;
  * Home screen for users without a subscription. Each lifecycle method returns early when
  * isSubscribed() is true, so setup and teardown happen only for non-subscribers.
  */
-public class MainSubsActivity extends PaymentBaseActivity implements unnamed.EventSubscriber,
+public class MainSubsActivity extends PaymentBaseActivity implements unnamed.EventObserver,
     android.view.View.OnClickListener, PurchaseManager.PurchaseCallback,
     OnItemClickListener {
 
@@ -254,7 +254,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     if (itemBean != null && itemBean.schedule != null) {
       // OpenPlanRunnable hides this again once the prefetch reports back.
       loadingView.setVisibility(android.view.View.VISIBLE);
-      unnamed.MediaResCache.getSharedInstance().prefetch(new UnlockResultCallback(this, itemBean));
+      unnamed.MediaResCache.getInstance().prefetch(new UnlockResultCallback(this, itemBean));
     }
   }
 
@@ -355,7 +355,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
   }
 
   @Override
-  public void onEventReceived(final int eventId, final Object... values) {
+  public void onEvent(final int eventId, final Object... values) {
     // Event 2 carries the step count as an Integer in values[0].
     if (eventId == 2) {
       if (values != null && values[0] != null) {
