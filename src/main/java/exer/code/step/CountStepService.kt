@@ -54,8 +54,22 @@ class CountStepService: Service(), EventObserver, StepListener {
     private var isRunning = false
     private var showNotification = false
 
+    // Accessors for StepUpdateTask (Java)
     companion object {
-
+        @JvmStatic fun getLock(s: CountStepService): Any = s.lock
+        @JvmStatic fun getPreviousSteps(s: CountStepService) = s.previousSteps
+        @JvmStatic fun setPreviousSteps(s: CountStepService, v: Int) { s.previousSteps = v }
+        @JvmStatic fun getTodayDate(s: CountStepService) = s.todayDate
+        @JvmStatic fun setTodayDate(s: CountStepService, v: Calendar?) { s.todayDate = v }
+        @JvmStatic fun getTodaySteps(s: CountStepService) = s.todaySteps
+        @JvmStatic fun setTodaySteps(s: CountStepService, v: Int) { s.todaySteps = v }
+        @JvmStatic fun getSavedSteps(s: CountStepService) = s.savedSteps
+        @JvmStatic fun setSavedSteps(s: CountStepService, v: Int) { s.savedSteps = v }
+        @JvmStatic fun getStepCount(s: CountStepService) = s.stepCount
+        @JvmStatic fun setStepCount(s: CountStepService, v: Int) { s.stepCount = v }
+        @JvmStatic fun getStepGoal(s: CountStepService) = s.stepGoal
+        @JvmStatic fun refreshNotification(s: CountStepService) = s.updateNotification()
+        @JvmStatic fun triggerCompletionNotification(s: CountStepService) = s.showCompletionNotification()
     }
 
     /**
@@ -83,12 +97,12 @@ class CountStepService: Service(), EventObserver, StepListener {
             }
             var gotSensors = true
             if (stepSensor == null) {
-                stepSensor = StepSensorPedometer(this, this)
+                stepSensor = StepSensorCounter(this, this)
                 // The pedometer sensor is tried first and the acceleration sensor is the fallback.
                 // If neither starts, isRunning stays false and no receiver is registered.
-                if (!(stepSensor as StepSensorPedometer).start()) {
-                    stepSensor = StepSensorAcceleration(this, this)
-                    if (!(stepSensor as StepSensorAcceleration).start()) {
+                if (!(stepSensor as StepSensorCounter).start()) {
+                    stepSensor = AccelerationStepCounter(this, this)
+                    if (!(stepSensor as AccelerationStepCounter).start()) {
                         logW("\u8ba1\u6b65\u529f\u80fd\u4e0d\u53ef\u7528\uff01")
                         gotSensors = false
                     }
@@ -108,11 +122,11 @@ class CountStepService: Service(), EventObserver, StepListener {
                     }
                 }
 
-                showNotification = isStepNotificationOn(this)
+                showNotification = isForegroundNotificationOn(this)
                 createNotificationChannel(this)
                 // A temporary start skips the foreground notification.
                 if (showNotification && !isTemp) {
-                    val intent = Intent(NotifiBarReceiver.getActionNotifiBarReceiver())
+                    val intent = Intent(NotifiBarReceiver.actionNotifiBarReceiver)
                     intent.putExtra("extra_msg_action_type", 3)
                     intent.setPackage(packageName)
                     // The millisecond time, truncated to Int, gives each PendingIntent its own
@@ -169,7 +183,7 @@ class CountStepService: Service(), EventObserver, StepListener {
         ExerciseStats.getInstance(AbsApplication.getContext()).saveStepRecord(Calendar.getInstance(), stepCount)
 
         stepSensor?.unregisterSensor()
-        if (isStepNotificationOn(this)) {
+        if (isForegroundNotificationOn(this)) {
             // True removes the ongoing notification along with the foreground state.
             stopForeground(true)
         }
@@ -222,7 +236,7 @@ class CountStepService: Service(), EventObserver, StepListener {
     private fun updateNotification() {
         if (showNotification) {
             if (notificationView != null) {
-                val per = calcGoalPercent(stepCount, stepGoal)
+                val per = calcGoalPercent(stepCount, stepGoal.toDouble())
                 // The bar's maximum is 100, so per is read as a percentage.
                 notificationView!!.setProgressBar(R.id.progress_horizontal, 100, per, false)
 
@@ -241,7 +255,7 @@ class CountStepService: Service(), EventObserver, StepListener {
      */
     private fun buildNotification() {
         if (showNotification) {
-            val intent = Intent(NotifiBarReceiver.getActionNotifiBarReceiver())
+            val intent = Intent(NotifiBarReceiver.actionNotifiBarReceiver)
             intent.putExtra("extra_msg_action_type", 3)
             intent.setPackage(packageName)
             val requestId = System.currentTimeMillis().toInt()
@@ -263,7 +277,7 @@ class CountStepService: Service(), EventObserver, StepListener {
      * on tap.
      */
     private fun showCompletionNotification() {
-        val intent = Intent(NotifiBarReceiver.getActionNotifiBarReceiver())
+        val intent = Intent(NotifiBarReceiver.actionNotifiBarReceiver)
         intent.putExtra("extra_msg_action_type", 4)
         intent.setPackage(packageName)
         val requestId = System.currentTimeMillis().toInt()
@@ -288,7 +302,7 @@ class CountStepService: Service(), EventObserver, StepListener {
         }
     }
 
-    override fun getEventTypes(): IntArray? {
+    override fun getEventIds(): IntArray? {
         // Only event 3 is delivered to onEvent.
         return intArrayOf(3)
     }

@@ -10,7 +10,7 @@ final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        StepObjectiveDialog.getEditText(host).setCursorVisible(hasFocus);
+        StepObjectiveDialog.editTextOf(host).setCursorVisible(hasFocus);
     }
 
     SearchFocusListener(StepObjectiveDialog host) {

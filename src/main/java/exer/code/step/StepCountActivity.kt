@@ -25,6 +25,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 import unnamed.ChartHelper
 import unnamed.CongratsDialog
@@ -40,37 +41,44 @@ import workout.fitness.exercise.body.R
 class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnClickListener {
 
     // Views
-    private var toolbar: Toolbar? = null
-    private var ringText: TextView? = null
+    var toolbar: Toolbar? = null
+    var ringText: TextView? = null
     private var goalText: TextView? = null
-    private var progressBar: CircleProgressBar? = null // Fortschritt
+    var progressBar: CircleProgressBar? = null // Fortschritt
     private var calText: TextView? = null // Kalorien
     private var kiloText: TextView? = null // Kilometer
     private var stepValueText: TextView? = null
     private var goalLayout: RelativeLayout? = null
-    private var barChart: BarChart? = null
+    var barChart: BarChart? = null
     // Logik
     private var notificationManager: NotificationManagerCompat? = null
     private var animator: ValueAnimator? = null
-    private var chartHelper: ChartHelper? = null
+    var chartHelper: ChartHelper? = null
     private var stepHelper: StepHelper? = null
     // Daten
-    private var stepGoal = 0
+    var stepGoal = 0
     private var goalDialog: StepObjectiveDialog? = null
     private var goalMarked = false // ob #STEP-Ziel erreicht worden ist
     private var congratsShown = false // unterdrückt den 'Congrats'-Dialog
     private var todaySteps = 0
-    private val startValue = 1
-    private val updateHandler = StepCountHandler(this, Looper.getMainLooper())
+    val startValue = 1
+    val updateHandler = StepCountHandler(this, Looper.getMainLooper())
     private val animDuration = 1500L
 
     companion object {
+        @JvmStatic fun getChartHelper(a: StepCountActivity) = a.chartHelper
+        @JvmStatic fun getStartValue(a: StepCountActivity) = a.startValue
+        @JvmStatic fun getUpdateHandler(a: StepCountActivity) = a.updateHandler
+        @JvmStatic fun getProgressBar(a: StepCountActivity) = a.progressBar
+        @JvmStatic fun getStepGoal(a: StepCountActivity) = a.stepGoal
+        @JvmStatic fun percentOf(a: StepCountActivity, d: Double) = a.calcPercent(d)
+
         /**
          * Lets Java callers use launch without going through the companion.
          */
         @JvmStatic
         fun launch(context: Context, notify: Int) {
-            openStepCount(context, notify)
+            StepCountLauncher.openStepCount(context, notify)
         }
     }
 
@@ -87,8 +95,8 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
         setContentView(R.layout.a3)
         toolbar = findViewById(R.id.toolbar)
         // Statusbar Einstellung
-        setupStatusBar()
-        setStatusBarPadding(toolbar)
+        setStatusBarTransparent()
+        setStatusBarPadding(toolbar!!)
         setStatusBarColor(this, resources.getColor(R.color.ez))
         setSupportActionBar(toolbar)
         // zurück-button
@@ -206,7 +214,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
                     text = stepGoal.toString()
                 }
                 contentView.findViewById<ImageView>(R.id.img_close).apply {
-                    setOnClickListener(DismissClickListener(this@dialog))
+                    setOnClickListener(DismissClickListener(Ref.ObjectRef<Any>().apply { element = this@dialog }))
                 }
 
                 show()
@@ -219,10 +227,10 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
      * Update StepCounter Status
      */
     private fun updateStatusView() {
-        // With currentSteps equal to 1 another menu is inflated, so the first item's icon is left
+        // With getCurrentSteps() equal to 1 another menu is inflated, so the first item's icon is left
         // to onStart.
         if (isStepOn(this)) {
-            if (currentSteps != 1) {
+            if (getCurrentSteps() != 1) {
                 toolbar?.menu?.apply {
                     if (size() > 0) {
                         getItem(0)?.setIcon(R.drawable.fq)
@@ -232,7 +240,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
             ringText?.text = getString(R.string.fr)
             ringText?.setTextColor(resources.getColor(R.color.f2))
         } else {
-            if (currentSteps != 1) {
+            if (getCurrentSteps() != 1) {
                 toolbar?.menu?.apply {
                     if (size() > 0) {
                         getItem(0)?.setIcon(R.drawable.fr)
@@ -254,7 +262,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
         showCongratsDialog()
 
         // In this mode the first menu icon reflects whether notifications are enabled.
-        if (currentSteps == 1) {
+        if (getCurrentSteps() == 1) {
             if (!notificationManager!!.areNotificationsEnabled()) {
                 toolbar?.menu?.apply {
                     if (size() > 0) {
@@ -290,7 +298,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
     private fun startProgressAnimation() {
         // Animates the ring from 0 up to today's percent over animDuration.
         animator = ValueAnimator.ofInt(0, calcPercent(stepGoal.toDouble()))
-        animator?.addUpdateListener(ProgressUpdateListener(this))
+        animator?.addUpdateListener(ProgressAnimatorListener2(this))
         animator?.addListener(ProgressAnimatorListener(this))
         animator?.duration = animDuration
         animator?.start()
@@ -377,7 +385,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
         }
     }
 
-    override fun eventIds(): IntArray {
+    override fun getEventIds(): IntArray {
         return intArrayOf(2, 3)
     }
 
@@ -399,7 +407,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        if (currentSteps == 1) {
+        if (getCurrentSteps() == 1) {
             menuInflater.inflate(R.menu.a, menu)
         } else {
             menuInflater.inflate(R.menu.b, menu)

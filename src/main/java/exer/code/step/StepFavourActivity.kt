@@ -87,7 +87,7 @@ class StepFavourActivity : BaseActivity(), EventObserver, View.OnClickListener,
         setContentView(R.layout.a4)
 
         mToolbar = findViewById(R.id.toolbar)
-        initStatusBar()
+        setStatusBarTransparent()
         setStatusBarColor(this, resources.getColor(R.color.ez))
         mToolbar.setBackgroundColor(Color.WHITE)
         mToolbar.setTitleColor(0x565656)

@@ -21,15 +21,15 @@ class StepGoalTextWatcher(private val controls: StepObjectiveDialog) : TextWatch
             }
             // setText calls this watcher again, but the second pass finds equal text and stops
             // there.
-            if (textValue.toString() != controls.editText.text.toString()) {
-                controls.editText.setText(textValue.toString())
+            if (textValue.toString() != controls.editText!!.text.toString()) {
+                controls.editText!!.setText(textValue.toString())
             }
             // Set the cursor to the end of the input box
-            controls.editText.setSelection(controls.editText.length())
+            controls.editText!!.setSelection(controls.editText!!.length())
 
             // The seek bar tops out at 25000 even though the text allows up to 300000.
             val seekValue = if (textValue > 25000) 25000 else textValue
-            controls.seekBar.progress = seekValue
+            controls.seekBar!!.progress = seekValue
         }
     }
 }

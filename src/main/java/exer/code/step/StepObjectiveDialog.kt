@@ -25,9 +25,9 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
     : Dialog(context, R.style.js), View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     private var editContainer: LinearLayout? = null
-    private var editText: EditText? = null
+    var editText: EditText? = null
     private var descText: TextView? = null
-    private var seekBar: AppCompatSeekBar? = null
+    var seekBar: AppCompatSeekBar? = null
     private var saveButton: Button? = null
     private var cancelButton: Button? = null
     private var backLocked = false
@@ -128,8 +128,8 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
             // Integer division rounds down to the step size, e.g. 7300 / 500 * 500 = 7000.
             tmp = progress / stepSize * stepSize
         }
-        // Above 25000 the field keeps its text, but the cursor is still moved to its end.
-        if (tmp <= 25000) {
+        // Only a drag rewrites the text, so a typed goal above 25000 keeps its text.
+        if (fromUser && tmp <= 25000) {
             editText!!.setText(tmp.toString())
         }
         updateDescription(tmp)

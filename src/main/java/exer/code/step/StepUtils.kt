@@ -1,6 +1,8 @@
 package exer.code.step
 
 import android.content.Context
+import android.content.Intent
+import android.support.v4.content.ContextCompat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -44,6 +46,15 @@ fun setForegroundNotificationOn(context: Context, on: Boolean) {
 }
 
 fun resetStepSettings(context: Context?) {
+    context?.setStepSetting()
+}
+
+// Starts or stops CountStepService (named by class name) as the step settings say
+fun Context.setStepSetting() {
+    val intent = Intent().setClassName(this, "exer.code.step.CountStepService")
+    if (!isStepOn(this)) stopService(intent)
+    else if (isForegroundNotificationOn(this)) ContextCompat.startForegroundService(this, intent)
+    else startService(intent)
 }
 
 //Get the step objective, default is 2000
@@ -68,14 +79,14 @@ fun calcGoalPercent(steps: Int, stepObjective: Double): Int {
 fun getCurrentSteps(): Int {
     // -1 means not loaded yet. If config resource 409 is absent, it stays -1, is retried on the
     // next call, and 1 is returned meanwhile.
-    if(StepCountStore.count == -1) {
+    if(StepCountStore.instance.count == -1) {
         val noticeResident = ConfigManager.getInstance().getResource(409, NoticeConfig::class.java)
         if(noticeResident != null) {
-            StepCountStore.count = noticeResident.noticeResident
+            StepCountStore.instance.count = noticeResident.noticeResident
         }
     }
-    if(StepCountStore.count == -1) { //by default
+    if(StepCountStore.instance.count == -1) { //by default
         return 1
     }
-    return StepCountStore.count
+    return StepCountStore.instance.count
 }
