@@ -24,7 +24,6 @@ import unnamed.CourseRepository;
 import unnamed.Course;
 import unnamed.EventDispatcher;
 import unnamed.EventObserver;
-import unnamed.EventReceiver;
 import unnamed.ReportTracker;
 import unnamed.ScheduleItem;
 import unnamed.Training;
@@ -35,7 +34,7 @@ import workout.fitness.exercise.body.R;
  * Shows one day of a plan as a list of exercises with a header row, and reloads itself when event
  * 5 is dispatched.
  */
-public class DayPlanActivity extends LifecycleBaseActivity implements EventReceiver, EventObserver, View.OnClickListener,
+public class DayPlanActivity extends LifecycleBaseActivity implements EventObserver, View.OnClickListener,
 		BackListener, BaseRecyclerAdapter.OnItemClickListener {
 
 	private int planId;
@@ -194,13 +193,12 @@ public class DayPlanActivity extends LifecycleBaseActivity implements EventRecei
 		finish();
 	}
 
-	@Override
 	public void onEvent(int eventId) {
 
 	}
 
 	@Override
-	public void onEventReceived(int eventId, Object... args) {
+	public void onEvent(int eventId, Object... args) {
 		if (isSubscribed()) return;
 		// This id must match the one returned by getEventIds().
 		if (eventId == 5) {

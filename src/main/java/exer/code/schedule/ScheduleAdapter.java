@@ -62,7 +62,7 @@ public class ScheduleAdapter extends BaseRecyclerAdapter<DayPlanItem> {
 			holder.getImageView(R.id.schedule_item_img_label).setVisibility(item.exercise.getId() == selectedIndex ? View.VISIBLE : View.GONE);
 			ImageView img = holder.getImageView(R.id.schedule_item_img_train);
 			String respath = item.exercise == null ? "p/01" :item.exercise.getImagePath();
-			MediaResCache cache = MediaResCache.getSharedInstance();
+			MediaResCache cache = MediaResCache.getInstance();
 			// The bitmap is requested at the row image's pixel size, read from dimensions in the
 			// constructor.
 			Bitmap bitmap = cache.loadBitmap(respath, imageWidth, imageHeight);

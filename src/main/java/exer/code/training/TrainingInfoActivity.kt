@@ -170,7 +170,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
             // The player is reset before the new source is set, so the next video replaces the
             // current one.
             videoController?.reset()
-            videoController?.setSource(MediaResCache.instance.getLocalPath(item.mediaPath))
+            videoController?.setSource(MediaResCache.getInstance().getLocalPath(item.mediaPath))
 
             ReportTracker.report(item, mode)
 
