@@ -43,6 +43,7 @@ public class ActivityLifecycleDispatcher implements Application.ActivityLifecycl
     public void onActivityResumed(Activity activity) {
         firstTracker.onActivityResumed(activity);
         secondTracker.onActivityResumed(activity);
+        AdManager.getInstance().onActivityResumed(activity);
     }
 
     @Override
@@ -61,6 +62,7 @@ public class ActivityLifecycleDispatcher implements Application.ActivityLifecycl
     public void onActivityStopped(Activity activity) {
         firstTracker.onActivityStopped(activity);
         secondTracker.onActivityStopped(activity);
+        AdManager.getInstance().onActivityStopped(activity);
     }
 
 }

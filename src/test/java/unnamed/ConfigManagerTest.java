@@ -24,11 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ConfigManagerTest.App.class)
 public class ConfigManagerTest {
+    /** The app without its start, so the test's init is the only one on these prefs. */
+    public static class App extends exer.code.base.AppApplication {
+        @Override public void onCreate() {}
+    }
+
     @After
     public void clearSetting() {
         System.clearProperty(DownloadHost.SERVER_SETTING);

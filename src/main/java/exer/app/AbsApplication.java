@@ -13,6 +13,10 @@ import exer.code.db.ExerciseStats;
 import exer.code.reminder.ReminderManager;
 import exer.code.step.StepUtilsKt;
 
+import unnamed.AdManager;
+import unnamed.Analytics2;
+import unnamed.AnalyticsManager;
+import unnamed.AnalyticsReporter;
 import unnamed.AppSettings;
 import unnamed.BitmapLoader;
 import unnamed.LocaleDataManager;
@@ -26,8 +30,12 @@ public class AbsApplication extends AppApplication {
         super.onCreate();
 
         ContextHolder.init(this);
+        Analytics2.init(this);
 
         if (ProcessUtils.isMainProcess(this)) {
+            AnalyticsManager.init(this, this);
+            AnalyticsManager.setListener(new AnalyticsReporter());
+            AdManager.getInstance().onContextReady(this);
             ExerciseStats.init(this);
             DatabaseHelper.Companion.init();
             ReminderManager.getInstance().start();

@@ -22,7 +22,7 @@ class MainSubsViewCallback implements Function1 {
     }
 
     public Unit resetView(View v) {
-        activity.setPendingAction(0);
+        MainSubsActivity.access$5000(activity, 0);
         return null;
     }
 }

@@ -16,7 +16,7 @@ import workout.fitness.exercise.body.R;
 
 public class PhaseItemAdapter extends BaseRecyclerAdapter<PhaseInfo> {
 
-    private OnItemClickListener itemClickListener;
+    private exer.code.home.OnItemClickListener itemClickListener;
     public int currentPhase = 0;
 
     public PhaseItemAdapter(Context context, List<PhaseInfo> list) {
@@ -54,7 +54,7 @@ public class PhaseItemAdapter extends BaseRecyclerAdapter<PhaseInfo> {
         mainItemView.bindSchedule(data);
     }
 
-    public void setItemClickListener(OnItemClickListener listener) {
+    public void setItemClickListener(exer.code.home.OnItemClickListener listener) {
         itemClickListener = listener;
     }
 

@@ -98,10 +98,12 @@ class LaunchActivity : LifecycleBaseActivity() {
      * These expose the private entry methods to the separate listener classes.
      */
     companion object {
+        @JvmStatic
         fun onEnterClick(activity: LaunchActivity) {
             activity.checkPermissionsAndEnter()
         }
 
+        @JvmStatic
         fun enterMainScreen(activity: LaunchActivity) {
             activity.startMainActivity()
 

@@ -18,6 +18,7 @@ public class StepSettingTest {
     public void stepSettingStartsTheServiceWhenCountingIsOnAndStopsItWhenOff() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadow = shadowOf(app);
+        shadow.clearStartedServices(); // the app's start has already applied the settings once
         StepUtilsKt.resetStepSettings(app);
         Intent started = shadow.getNextStartedService();
         assertEquals("exer.code.step.CountStepService", started.getComponent().getClassName());
