@@ -1,0 +1,53 @@
+package exer.code.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import exer.code.home.MainSubsActivity;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.DataManager;
+import workout.fitness.exercise.body.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+    @Test
+    public void firstStartAsksConsentAndEnterStoresItAndGoesHome() {
+        LaunchActivity activity = Robolectric.setupActivity(LaunchActivity.class);
+        View checkbox = activity.findViewById(R.id.splash_btn_checkbox);
+        View enter = activity.findViewById(R.id.splash_enter_btn);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.splash_policy_group).getVisibility());
+        assertTrue(checkbox.isSelected());
+        assertTrue(enter.isEnabled());
+
+        checkbox.performClick();
+        assertFalse(enter.isEnabled());
+        checkbox.performClick();
+        assertTrue(enter.isEnabled());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the animation ending does not enter while consent is asked
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        enter.performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(DataManager.getInstance().getUserDataManger().hasAgreedPolicy());
+        assertEquals(MainSubsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterStartSkipsConsentAndGoesHomeWhenTheAnimationEnds() {
+        DataManager.getInstance().getUserDataManger().agreePolicy();
+        LaunchActivity activity = Robolectric.setupActivity(LaunchActivity.class);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.splash_policy_group).getVisibility());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(MainSubsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
