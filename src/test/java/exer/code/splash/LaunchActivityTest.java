@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import com.valneria.desktop.ui.PrivacyActivity;
 import exer.code.home.MainSubsActivity;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -28,6 +29,8 @@ public class LaunchActivityTest {
         assertTrue(checkbox.isSelected());
         assertTrue(enter.isEnabled());
 
+        activity.findViewById(R.id.splash_txt_policy).performClick();
+        assertEquals(PrivacyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         checkbox.performClick();
         assertFalse(enter.isEnabled());
         checkbox.performClick();
