@@ -65,6 +65,12 @@ public class StateProgressBar extends CircleProgressBar {
         invalidate();
     }
 
+    /** A cell is as tall as it is wide, so a day cell inflated without layout params still shows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f, cy = getHeight() / 2f, r = radius() - ringWidth;

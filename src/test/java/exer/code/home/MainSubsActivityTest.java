@@ -50,6 +50,7 @@ public class MainSubsActivityTest {
         ViewGroup row = (ViewGroup) ((ViewGroup) list.getChildAt(0).findViewById(R.id.main_item_layout)).getChildAt(0);
         ViewGroup done = (ViewGroup) row.getChildAt(0), current = (ViewGroup) row.getChildAt(2), future = (ViewGroup) row.getChildAt(4);
         assertEquals(100, ring(done).getProgress());
+        assertTrue(ring(done).getHeight() > 0);
         assertTrue(current.getChildAt(0) instanceof ShapeRippleView);
         assertEquals(AppUtils.toPercent(1, course.getDay(2).getTotal()), ring(current).getProgress());
         assertEquals(1, future.getChildCount());
