@@ -67,8 +67,9 @@ public class SecondPagerToolBar extends LinearLayout implements View.OnClickList
         titleView.setText(title);
     }
 
+    /** Takes an RGB colour; the title is always opaque. */
     public void setTitleColor(int color) {
-        titleView.setTextColor(color);
+        titleView.setTextColor(0xFF000000 | color);
     }
 
     public void setBackListener(BackListener listener) {
