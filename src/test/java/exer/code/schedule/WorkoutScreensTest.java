@@ -221,6 +221,7 @@ public class WorkoutScreensTest {
         Activity player = next(plan);
         play(11);
         assertEquals("Squats", text(player, R.id.name));
+        assertEquals("x12", text(player, R.id.repeat_timer));
         player.findViewById(R.id.next).performClick();
         ViewGroup rest = (ViewGroup) player.findViewById(R.id.skip).getParent();
         assertEquals(View.VISIBLE, rest.getVisibility());
