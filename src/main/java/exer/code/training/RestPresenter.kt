@@ -1,6 +1,7 @@
 package exer.code.training
 
 import com.bumptech.glide.Glide
+import unnamed.MediaResCache
 import unnamed.Training
 
 /** The rest before an exercise: a countdown that can be lengthened or skipped. */
@@ -13,7 +14,7 @@ class RestPresenter(private val stage: TrainingController, private val layout: R
     override fun onCreate() {
         layout.fraction.text = "${training.index + 1}/${training.plan.size}"
         layout.nextName.text = training.title
-        Glide.with(layout.context).load(training.imagePath).into(layout.gif)
+        Glide.with(layout.context).load(MediaResCache.getInstance().getLocalPath(training.imagePath)).into(layout.gif)
         training.isResting = true
         state = PlaybackTicker(this, layout, REST_MS)
         state!!.start()
