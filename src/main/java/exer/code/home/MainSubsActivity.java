@@ -67,6 +67,8 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     final android.content.Intent intent = new android.content.Intent(context, MainSubsActivity.class);
     // An existing instance is reused, and the activities above it are cleared.
     intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    // A receiver's context (the reminder notification's tap) has no task to start it in.
+    if (!(context instanceof android.app.Activity)) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
     context.startActivity(intent);
   }
 
