@@ -81,6 +81,9 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     }
     setContentView(R.layout.c4);
     setupViews();
+    // Today's stored steps until the step service's event 2; onPause would store 0 over them.
+    exer.code.db.ExerciseStats.Record today = exer.code.db.ExerciseStats.getInstance().getRecord(Calendar.getInstance());
+    if (today != null) onEvent(2, today.getSteps());
     showSchedule(CourseRepository.getInstance().getCourse(planType));
     PurchaseManager.getSession().bind(this);
     unnamed.EventDispatcher.instance.register(this);
@@ -127,6 +130,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     findViewById(R.id.btn_main_setting).setOnClickListener(this);
     findViewById(R.id.btn_main_statistic).setOnClickListener(this);
     stepValueView = (TextView) findViewById(R.id.txt_step_value);
+    stepValueView.setOnClickListener(this);
     // 动作天数
     countView = (TextView) findViewById(R.id.txt_main_count);
     // 当前动作进度
@@ -221,6 +225,9 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
       case R.id.btn_main_statistic:
         ReportTracker.trackStatisticClick();
         SportReportActivity.start(MainSubsActivity.this, true);
+        break;
+      case R.id.txt_step_value:
+        StepCountActivity.launch((Context) this, 1);
         break;
       case R.id.btn_main_vip:
         ReportTracker.trackVipClick();
