@@ -134,6 +134,7 @@ public class StepCountTest {
         Dialog congrats = ShadowDialog.getLatestDialog();
         assertTrue(congrats.isShowing());
         assertEquals("1002", ((TextView) congrats.findViewById(R.id.txt_step_objective)).getText().toString());
+        until(() -> shadowOf(nm).getNotification(654368951) != null); // posted after the event, off the main thread
         assertNotNull(shadowOf(nm).getNotification(654368951));
         congrats.findViewById(R.id.img_close).performClick();
         nm.cancel(654368951);
