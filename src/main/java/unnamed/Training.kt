@@ -31,8 +31,9 @@ class Training(val index: Int, val info: ScheduleItem, val res: TrainingRes) {
 
     /** The trainings of the same day. */
     val plan: List<Training> get() = info.getTrainings()
-    val nextTraining: Training? get() = plan.getOrNull(index + 1)
-    val subsequent: Training? get() = nextTraining
+    val subsequent: Training? get() = plan.getOrNull(index + 1)
+    /** The exercise before this one, which the player's previous button goes back to. */
+    val previousTraining: Training? get() = plan.getOrNull(index - 1)
 
     /** Exercises of the day before this one. */
     val totalProgress: Int get() = index

@@ -42,6 +42,7 @@ class TrainingPresenter(private val stage: TrainingController, private val layou
             }
             ClickAction.Help -> stage.hideItem(training)
             ClickAction.Next -> stage.hideItemIn(this, training)
+            ClickAction.Previous -> stage.showItemIn(this, training)
             ClickAction.VideoBtn -> stage.showItem(training)
             else -> {
             }

@@ -207,14 +207,14 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
     }
 
     /**
-     * Runs as the training step starts. Only then does it switch to a rest step for the next
-     * training, if one exists. The rest layout is inflated once and reused after that, since a
-     * ViewStub cannot be inflated twice.
+     * Runs on the previous button of a training step. Only then does it switch to a rest step for
+     * the previous training, if one exists. The rest layout is inflated once and reused after
+     * that, since a ViewStub cannot be inflated twice.
      */
     override fun showItemIn(iActuator: TrainingStep, training: Training) {
         iActuator.onStart()
         if (iActuator is TrainingPresenter) {
-            val nextTraining = training.nextTraining
+            val nextTraining = training.previousTraining
             if (nextTraining != null) {
                 if (restLayout == null)
                     restLayout = restStub.inflate() as RestActionLayout

@@ -241,6 +241,25 @@ public class WorkoutScreensTest {
     }
 
     @Test
+    public void thePreviousButtonRestsBeforeThePreviousExerciseAndPlaysItAgain() throws Exception {
+        Activity plan = dayOne();
+        plan.findViewById(R.id.btn_start).performClick();
+        Activity player = next(plan);
+        play(11);
+        String first = text(player, R.id.name);
+        player.findViewById(R.id.next).performClick();
+        ViewGroup rest = (ViewGroup) player.findViewById(R.id.skip).getParent();
+        rest.findViewById(R.id.skip).performClick();
+        assertEquals("2/3", text(player, R.id.fraction));
+        player.findViewById(R.id.previous).performClick();
+        assertEquals(View.VISIBLE, rest.getVisibility());
+        assertEquals(first, ((TextView) rest.findViewById(R.id.next_name)).getText().toString());
+        rest.findViewById(R.id.skip).performClick();
+        assertEquals(first, text(player, R.id.name));
+        assertEquals("1/3", text(player, R.id.fraction));
+    }
+
+    @Test
     public void theLastExerciseEndsSavedIntoTheFinishScreenTheStatisticsAndHome() throws Exception {
         Activity plan = dayOne();
         plan.findViewById(R.id.btn_start).performClick();
