@@ -99,6 +99,12 @@ public class WorkoutScreensTest {
         return laidOut(DayPlanActivity.class, tapDay(0, 0).intent);
     }
 
+    /** The plan's Start, and the player it opens. */
+    private static Activity started(Activity plan) {
+        plan.findViewById(R.id.btn_start).performClick();
+        return next(plan);
+    }
+
     private static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(classOf(intent), intent).setup().get();
@@ -170,9 +176,7 @@ public class WorkoutScreensTest {
 
     @Test
     public void thePlayerCountsDownAndPlaysWithSoundPauseHelpAndABackThatAsks() throws Exception {
-        Activity plan = dayOne();
-        plan.findViewById(R.id.btn_start).performClick();
-        Activity player = next(plan);
+        Activity player = started(dayOne());
         // the speech engine is ready
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -216,9 +220,7 @@ public class WorkoutScreensTest {
             done.setFinished(done.getTotal());
         }
         home = Robolectric.buildActivity(MainSubsActivity.class).setup().visible().get();
-        Activity plan = laidOut(DayPlanActivity.class, tapDay(1, 1).intent);
-        plan.findViewById(R.id.btn_start).performClick();
-        Activity player = next(plan);
+        Activity player = started(laidOut(DayPlanActivity.class, tapDay(1, 1).intent));
         play(11);
         assertEquals("Squats", text(player, R.id.name));
         assertEquals("x12", text(player, R.id.repeat_timer));
@@ -242,9 +244,7 @@ public class WorkoutScreensTest {
 
     @Test
     public void thePreviousButtonRestsBeforeThePreviousExerciseAndPlaysItAgain() throws Exception {
-        Activity plan = dayOne();
-        plan.findViewById(R.id.btn_start).performClick();
-        Activity player = next(plan);
+        Activity player = started(dayOne());
         play(11);
         String first = text(player, R.id.name);
         player.findViewById(R.id.next).performClick();
@@ -261,9 +261,7 @@ public class WorkoutScreensTest {
 
     @Test
     public void theLastExerciseEndsSavedIntoTheFinishScreenTheStatisticsAndHome() throws Exception {
-        Activity plan = dayOne();
-        plan.findViewById(R.id.btn_start).performClick();
-        Activity player = next(plan);
+        Activity player = started(dayOne());
         play(16);
         for (int i = 0; i < 3; i++) {
             player.findViewById(R.id.next).performClick();
