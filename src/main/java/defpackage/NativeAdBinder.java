@@ -82,7 +82,7 @@ public class NativeAdBinder {
         }
 
         ad.unregisterView();
-        ad.registerViewForInteraction(parent, container.placeholderView, clickableViews);
+        ad.registerViewForInteraction(container, container.placeholderView, clickableViews);
     }
 
     public void updateVisibility() {

@@ -48,7 +48,7 @@ class ConfigRequestCallback implements Callback {
                     DebugLog.log("ABTest", "SSLException=", e.getClass().getName());
             } else if (e.toString().contains("UnknownHostException")) {
                 owner.request(params, owner.testMode ? "https://config.example/ad/management/get_configures_list_test/v3" :
-                        "http://203.0.113.10/ad/management/get_configures_list/v3", cacheEnabled);
+                        "https://203.0.113.10/ad/management/get_configures_list/v3", cacheEnabled);
                 if (DebugLog.isEnabled())
                     DebugLog.log("ABTest", "UnknownHostException=", e.getClass().getName());
             } else {
@@ -83,8 +83,12 @@ class ConfigRequestCallback implements Callback {
                 DebugLog.log("ABTest", "解密后-onResponse=", result);
             } catch (Exception e) {
                 e.printStackTrace();
+                owner.callback.reportFailure(e.getClass().getName(), params, cacheEnabled, "1");
+                return;
             }
             owner.callback.postPageUpdate(result, params, cacheEnabled);
+        } else {
+            response.close();
         }
     }
 }

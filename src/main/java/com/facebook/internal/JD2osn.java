@@ -7,6 +7,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.UUID;
 
+import com.facebook.FacebookSdk;
+
 public final class JD2osn {
     private static final String MHQuI7 = JD2osn.class.getName();
     private static File UiAgKj;
@@ -37,6 +39,9 @@ public final class JD2osn {
 
         File file;
 
+        if (UiAgKj == null && FacebookSdk.getApplicationContext() != null) {
+            UiAgKj = new File(FacebookSdk.getApplicationContext().getCacheDir(), MHQuI7);
+        }
         if (UiAgKj == null) {
             file = null;
         } else {

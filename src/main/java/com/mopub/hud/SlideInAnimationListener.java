@@ -3,7 +3,7 @@ package com.mopub.hud;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-/** After the bounce the shake and the sparkles stop. */
+/** After the bounce the sparkles stop; the shake already stopped as the bounce began. */
 class SlideInAnimationListener extends AnimatorListenerAdapter {
     final SplashView owner;
 

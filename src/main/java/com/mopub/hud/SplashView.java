@@ -185,6 +185,8 @@ public class SplashView extends BaseAdView {
      */
     final void animateBounce() {
 
+        // The shake drives the same position properties, so it stops before the bounce starts.
+        if (shakeSet != null) shakeSet.cancel();
         final AnimatorSet bouncer = new AnimatorSet();
 
         float startX = animatedImage.getX();
@@ -302,6 +304,9 @@ public class SplashView extends BaseAdView {
         super.onDetachedFromWindow();
         if (countdownTimer != null) {
             countdownTimer.cancel();
+        }
+        if (shakeSet != null) {
+            shakeSet.cancel();
         }
     }
 }

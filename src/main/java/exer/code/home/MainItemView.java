@@ -90,7 +90,9 @@ public class MainItemView extends LinearLayout implements android.view.View.OnCl
           if (column < rowItems.size() - 1) {
             rowLayout.addView(createConnector(itemBean));
           } else {
-            isLineComplete = itemBean.isComplete();
+            // The vertical connector sits under the row's last day: its right end, or the left
+            // end (the first cell) of a reversed row.
+            isLineComplete = rowItems.get(row % 2 == 0 ? 0 : column).isComplete();
           }
         }
         // No vertical connector follows the last row.

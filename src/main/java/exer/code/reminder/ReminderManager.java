@@ -55,7 +55,7 @@ public class ReminderManager {
     {
         List<ReminderItem> list = getAll();
         for (ReminderItem item: list) {
-            if (!item.isEnabled()) {
+            if (item == null || !item.isEnabled()) {
                 continue;
             }
             registerAlarm(context, item);

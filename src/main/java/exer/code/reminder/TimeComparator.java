@@ -32,6 +32,7 @@ class TimeComparator implements Comparator {
         l.set(Calendar.SECOND, 0);
 
         Calendar r = Calendar.getInstance();
+        r.setTimeInMillis(l.getTimeInMillis());
         r.set(Calendar.HOUR_OF_DAY, right.getHour());
         r.set(Calendar.MINUTE, right.getMinute());
         r.set(Calendar.SECOND, 0);

@@ -46,8 +46,9 @@ public class AnimationBgView extends AppCompatImageView implements Animator.Anim
             animator = ValueAnimator.ofFloat(1f, 1.08f);
             animator.setDuration(2000L);
             animator.setInterpolator(new LinearInterpolator());
-            animator.addUpdateListener(this);
         }
+        // Added on every start, since stopPulse removes it.
+        animator.addUpdateListener(this);
         // Only a listener set before this call receives the end event.
         if (listener != null) {
             animator.addListener(this);

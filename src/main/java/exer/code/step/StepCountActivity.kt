@@ -25,6 +25,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlin.jvm.internal.Ref
 
 import unnamed.ChartHelper
@@ -319,7 +320,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
         val output = decimalFormat.format(todaySteps.toDouble() / d)
         return (output.replace(",", ".")
                 .replace("\u221e", ".")
-                .toDouble() * 100).toInt()
+                .toDouble() * 100).roundToInt()
     }
 
     override fun onEvent(eventID: Int, vararg args: Any?) {

@@ -153,12 +153,14 @@ class StepFavourActivity : BaseActivity(), EventObserver, View.OnClickListener,
 
                     if(mSwitchCompat.isChecked) {
 
-                        // If notifications are blocked, the switch stays off, permission is
-                        // requested and the preference is stored as off.
+                        // If notifications are blocked, the switch stays off, counting goes on
+                        // without the notification, permission is requested and the preference is
+                        // stored as off.
                         if(notificationManager!!.areNotificationsEnabled()) {
                             mNotificationSwitchCompat.isChecked = checked
                             ContextCompat.startForegroundService(AbsApplication.getInstance(), countIntent)
                         } else {
+                            AbsApplication.getInstance().startService(countIntent)
                             RunTimePermissionUtils.requestNotificationPermission(this)
                             setForegroundNotificationOn(this, false)
                         }

@@ -35,6 +35,7 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
     private var isTracking = false
     private var threshold = 0
     private val stepSize = 500
+    private val goalWatcher = StepGoalTextWatcher(this)
 
     init {
         setContentView(layoutId)
@@ -60,9 +61,11 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
         setThreshold(value)
         val threshold = getStepObjective(context)
         savedValue = threshold
+        // Removed before and added after the setText, so the initial value does not reach the
+        // watcher and a second show does not add it twice.
+        editText!!.removeTextChangedListener(goalWatcher)
         editText!!.setText(threshold.toString())
-        // Added after the first setText, so the initial value does not reach the watcher.
-        editText!!.addTextChangedListener(StepGoalTextWatcher(this))
+        editText!!.addTextChangedListener(goalWatcher)
         seekBar!!.progress = threshold
         updateDescription(threshold)
         editText!!.setSelection(editText!!.length())

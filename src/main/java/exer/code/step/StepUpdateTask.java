@@ -23,6 +23,7 @@ final class StepUpdateTask implements Runnable {
         boolean newDay = false;
         // Every read and write of the service's step fields happens under this lock.
         synchronized (CountStepService.getLock(service)) {
+            int countBefore = CountStepService.getStepCount(service);
             // previousSteps only grows, so an update of 0 never lowers it.
             CountStepService.setPreviousSteps(service, Math.max(addedSteps, CountStepService.getPreviousSteps(service)));
             Calendar todayDate = CountStepService.getTodayDate(service);
@@ -75,9 +76,10 @@ final class StepUpdateTask implements Runnable {
                 CountStepService.refreshNotification(service);
             }
 
-            // Fires only on exact equality with the goal and only when steps were added. A jump
-            // past the goal skips it.
-            if (CountStepService.getStepCount(service) == CountStepService.getStepGoal(service) && addedSteps != 0) {
+            // Fires only when added steps bring the count from below the goal to it or past it,
+            // so a batched jump past the goal counts too.
+            int goal = CountStepService.getStepGoal(service);
+            if (countBefore < goal && CountStepService.getStepCount(service) >= goal && addedSteps != 0) {
                 CountStepService.triggerCompletionNotification(service);
             }
 

@@ -203,6 +203,13 @@ public class StepCountTest {
         assertFalse(StepUtilsKt.isForegroundNotificationOn(app));
         assertNotNull(shadowOf(app).getNextStoppedService());
         assertNotNull(shadowOf(app).getNextStartedService());
+        // turning it on while the app's notifications are blocked keeps counting, without the notification
+        shadowOf(nm).setNotificationsEnabled(false);
+        ongoing.performClick();
+        assertFalse(StepUtilsKt.isForegroundNotificationOn(app));
+        assertNotNull(shadowOf(app).getNextStoppedService());
+        assertNotNull(shadowOf(app).getNextStartedService());
+        shadowOf(nm).setNotificationsEnabled(true);
         service.destroy();
         service = Robolectric.buildService(CountStepService.class).create().startCommand(0, 2);
         assertNull(shadowOf(nm).getNotification(654368950));

@@ -32,5 +32,6 @@ class ExtraImageTarget extends SimpleTarget<Bitmap> {
         if (Logger.isEnabled()) {
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }
+        parent.controller.onImagesLoaded(parent.controller.message, firstBitmap, null);
     }
 }

@@ -60,6 +60,11 @@ public class MessageController extends BroadcastReceiver implements PageListener
         context.registerReceiver(this, filter);
     }
 
+    /** A click on a message whose display type is not 1 hands its action name to these listeners. */
+    public void addActionListener(ActionListener listener) {
+        listeners.add(listener);
+    }
+
     private void cancelNotification() {
         if (Logger.isEnabled()) {
             Logger.debug(TAG, StringDecoder.decode(""));

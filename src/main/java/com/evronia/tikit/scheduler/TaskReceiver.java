@@ -58,9 +58,9 @@ class TaskReceiver extends BroadcastReceiver {
             final int calendarMin = calendar.get(Calendar.MINUTE);
 
             if(runHour >= 0) {
-                if(calendarHour == runHour && calendarMin < 10) {
-                    // within the first minutes of the scheduled hour:
-                    // run now and schedule for the same hour tomorrow
+                if(calendarHour == runHour && calendarMin < 10 || task.getNextRunTime() > 0 && calendarHour >= runHour) {
+                    // within the first minutes of the scheduled hour, or the scheduled run delivered
+                    // late that day: run now and schedule for the same hour tomorrow
                     task.execute();
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                     calendar.set(Calendar.HOUR_OF_DAY, runHour);

@@ -89,6 +89,7 @@ class LazyTask extends BaseTask {
                 list.addAll(store.fetch(TaskType.common, batch - list.size()));
             }
             debug(TAG, "发送：惰性数据");
+            sending = true;
             upload(list);
             ok = true;
         }

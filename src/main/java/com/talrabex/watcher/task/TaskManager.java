@@ -99,7 +99,7 @@ public class TaskManager {
 
             // enabled stays false unless that process is running. It is passed on to
             // DataStore.create.
-            if (ProcessUtils.isProcessRunning(context, context.getPackageName() + ":" + proc)) {
+            if (ProcessUtils.isProcessRunning(context, context.getPackageName() + proc)) {
                 enabled = true;
             }
         }

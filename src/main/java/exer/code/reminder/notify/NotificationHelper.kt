@@ -70,8 +70,8 @@ object NotificationHelper {
             false
         } else {
             try {
-                // Notifications sharing an id replace each other. 8:30 and 9:29 both give 388 + 38
-                // = 426.
+                // Notifications sharing an id replace each other, so each time of day has its own
+                // id.
                 notificationManager.notify(computeNotificationId(bean), notification)
                 true
             } catch (e: Exception) {
@@ -83,8 +83,8 @@ object NotificationHelper {
 
     // notification id derived from the reminder's time fields
     private fun computeNotificationId(bean: ReminderItem): Int {
-        // For example, 7:30 gives 388 + 7 + 30 = 425.
-        return 388 + bean.hour() + bean.minute()
+        // For example, 7:30 gives 388 + 7 * 60 + 30 = 838.
+        return 388 + bean.hour() * 60 + bean.minute()
     }
 
     /**

@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Looper;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +19,10 @@ import com.evronia.tikit.R$id;
 import com.evronia.tikit.R$layout;
 import com.ully.android.ContextHolder;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -56,6 +61,17 @@ public class MessageControllerTest {
         View view = posted.contentView.apply(app, new FrameLayout(app));
         assertEquals("Plank", ((TextView) view.findViewById(R$id.titleView)).getText().toString());
         assertEquals("Two minutes today", ((TextView) view.findViewById(R$id.closeButton)).getText().toString());
+    }
+
+    @Test
+    public void clickOnAMessageWithAnActionHandsTheActionToTheListeners() throws Exception {
+        setMessage("{type:1, style:2, display_type:2, action:'open_plan', title:'Plank'}");
+        List<String> actions = new ArrayList<>();
+        controller.addActionListener(actions::add);
+        controller.run();
+        app.sendBroadcast(new Intent("tikit.click"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("open_plan"), actions);
     }
 
     @Test

@@ -67,7 +67,7 @@ public class TaskSchedulerTest {
     }
 
     @Test
-    public void firedAlarmRunsOnlyWithinItsHourAndRearmsForTheNextDay() {
+    public void firedAlarmRunsOnlyWithinItsHourEvenWhenLateAndRearmsForTheNextDay() {
         int[] runs = {0};
         scheduler.scheduleAtHours(new String[]{"8"}, "msg", () -> runs[0]++);
 
@@ -76,9 +76,15 @@ public class TaskSchedulerTest {
         assertEquals(0, runs[0]);
         assertEquals(tomorrowAtEight(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime / 1000);
 
-        setLocalTime(8, 5);
+        // the armed 8:00 alarm delivered late, as an idle device defers it
+        setLocalTime(8, 40);
         fire();
         assertEquals(1, runs[0]);
+        assertEquals(tomorrowAtEight(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime / 1000);
+
+        setLocalTime(8, 5);
+        fire();
+        assertEquals(2, runs[0]);
         assertEquals(tomorrowAtEight(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime / 1000);
     }
 
