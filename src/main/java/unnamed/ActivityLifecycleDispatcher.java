@@ -11,7 +11,7 @@ public class ActivityLifecycleDispatcher implements Application.ActivityLifecycl
     private ActivityTracker firstTracker;
     private SessionTracker secondTracker;
 
-    public ActivityLifecycleDispatcher(Analytics2 analytics) {
+    public ActivityLifecycleDispatcher(Analytics analytics) {
         TrackerSettings settings = TrackerSettings.getInstance();
         firstTracker = new ActivityTracker(analytics, settings);
         secondTracker = new SessionTracker(analytics, settings);

@@ -8,10 +8,10 @@ import android.os.Bundle;
  * Sends an event for each screen the user comes to.
  */
 class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final TrackerSettings settings;
 
-    ActivityTracker(Analytics2 analytics, TrackerSettings settings) {
+    ActivityTracker(Analytics analytics, TrackerSettings settings) {
         this.analytics = analytics;
         this.settings = settings;
     }

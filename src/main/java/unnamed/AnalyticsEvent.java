@@ -15,10 +15,10 @@ public class AnalyticsEvent extends WatcherConfig{
         if (b.isEnabled()) {
             b.prepare();
             TaskManager.getInstance().sendNow(b);
-            Analytics2.getInstance().record(b);
+            Analytics.getInstance().record(b);
             b.setSuccess(true);
         } else {
-            Analytics2.getInstance().record(b);
+            Analytics.getInstance().record(b);
             b.setSuccess(true);
         }
     }
@@ -27,10 +27,10 @@ public class AnalyticsEvent extends WatcherConfig{
         if (b.isEnabled()) {
             b.prepare();
             TaskManager.getInstance().addCommon(b);
-            Analytics2.getInstance().record(b);
+            Analytics.getInstance().record(b);
             b.setSuccess(true);
         } else {
-            Analytics2.getInstance().record(b);
+            Analytics.getInstance().record(b);
             b.setSuccess(true);
         }
     }
@@ -39,10 +39,10 @@ public class AnalyticsEvent extends WatcherConfig{
         if (b.isEnabled()) {
             b.prepare();
             TaskManager.getInstance().addLazy(b);
-            Analytics2.getInstance().record(b);
+            Analytics.getInstance().record(b);
             b.setSuccess(true);
         } else {
-            Analytics2.getInstance().record(b);
+            Analytics.getInstance().record(b);
             b.setSuccess(true);
         }
     }
@@ -107,10 +107,10 @@ public class AnalyticsEvent extends WatcherConfig{
         if (isEnabled()) {
             prepare();
             TaskManager.getInstance().submit(this);
-            Analytics2.getInstance().record(this);
+            Analytics.getInstance().record(this);
             setSuccess(true);
         } else {
-            Analytics2.getInstance().record(this);
+            Analytics.getInstance().record(this);
             setSuccess(true);
         }
     }

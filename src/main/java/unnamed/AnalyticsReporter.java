@@ -4,19 +4,19 @@ public class AnalyticsReporter implements ReportingCallback {
 
     @Override
     public void report() {
-        Analytics2
+        Analytics
                 .getInstance()
                 .track(EventType.FIRST, EventValues.getValue1());
 
-        Analytics2
+        Analytics
                 .getInstance()
                 .track(EventType.SECOND, EventValues.getValue2());
 
-        Analytics2
+        Analytics
                 .getInstance()
                 .track(EventType.THIRD, EventValues.getValue3());
 
-        Analytics2
+        Analytics
                 .getInstance()
                 .track(EventType.FOURTH, EventValues.getValue4());
     }
@@ -25,7 +25,7 @@ public class AnalyticsReporter implements ReportingCallback {
     public void flush() {
         ConfigManager.getInstance().fetchAll();
         try {
-            Analytics2.getInstance().getTracker().getSession().flush();
+            Analytics.getInstance().getTracker().getSession().flush();
         } catch (Throwable ignore) {
         }
     }

@@ -7,6 +7,6 @@ import com.ully.android.LogUtil;
  */
 abstract class KitBase {
     void onActivityEvent(String event, String activityName) {
-        LogUtil.debug(Analytics2.TAG, event, ": ", activityName);
+        LogUtil.debug(Analytics.TAG, event, ": ", activityName);
     }
 }

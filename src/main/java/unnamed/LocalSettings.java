@@ -12,7 +12,7 @@ public class LocalSettings implements SettingsSource2 {
     private final JSONObject section;
 
     public LocalSettings(String name) {
-        JSONObject found = ConfigLoader.load(Analytics2.getInstance().getContext()).optJSONObject(name);
+        JSONObject found = ConfigLoader.load(Analytics.getInstance().getContext()).optJSONObject(name);
         section = found != null ? found : new JSONObject();
     }
 

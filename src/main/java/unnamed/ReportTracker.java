@@ -9,7 +9,7 @@ public final class ReportTracker {
     }
 
     public static void trackCompletedDays(int days) {
-        Analytics2.getInstance().event("home_completed_days").put("days", days).send();
+        Analytics.getInstance().event("home_completed_days").put("days", days).send();
     }
 
     public static void trackSettingClick() {
@@ -25,7 +25,7 @@ public final class ReportTracker {
     }
 
     public static void trackDayStart(ScheduleItem item) {
-        Analytics2.getInstance().event("day_start").put("day", item.getDay()).send();
+        Analytics.getInstance().event("day_start").put("day", item.getDay()).send();
     }
 
     /**
@@ -44,11 +44,11 @@ public final class ReportTracker {
     }
 
     public static void logStartTraining(Training training, int from) {
-        Analytics2.getInstance().event("training_start").put("training", training.getId()).put("from", from).send();
+        Analytics.getInstance().event("training_start").put("training", training.getId()).put("from", from).send();
     }
 
     public static void logTrainingClick(Training training) {
-        Analytics2.getInstance().event("training_click").put("training", training.getId()).send();
+        Analytics.getInstance().event("training_click").put("training", training.getId()).send();
     }
 
     public static void logFeedbackClick() {
@@ -64,7 +64,7 @@ public final class ReportTracker {
     }
 
     public static void logReminderEnabled(ReminderItem item) {
-        Analytics2.getInstance().event("reminder_enabled").put("reminder", item.getId()).send();
+        Analytics.getInstance().event("reminder_enabled").put("reminder", item.getId()).send();
     }
 
     public static void logReminderDeleted() {
@@ -75,14 +75,14 @@ public final class ReportTracker {
      * A training shown (mode 1) or started (mode 2) from its info screen.
      */
     public static void report(Training training, int mode) {
-        Analytics2.getInstance().event("training_info").put("training", training.getId()).put("mode", mode).send();
+        Analytics.getInstance().event("training_info").put("training", training.getId()).put("mode", mode).send();
     }
 
     /**
      * A training playing in the workout.
      */
     public static void report(Training training) {
-        Analytics2.getInstance().event("training_play").put("training", training.getId()).send();
+        Analytics.getInstance().event("training_play").put("training", training.getId()).send();
     }
 
     public static void reportSkip() {
@@ -94,15 +94,15 @@ public final class ReportTracker {
     }
 
     public static void report(ReminderItem item) {
-        Analytics2.getInstance().event("reminder_saved").put("reminder", item.getId()).send();
+        Analytics.getInstance().event("reminder_saved").put("reminder", item.getId()).send();
     }
 
     public static void reportShown(ReminderItem item) {
-        Analytics2.getInstance().event("reminder_shown").put("reminder", item.getId()).send();
+        Analytics.getInstance().event("reminder_shown").put("reminder", item.getId()).send();
     }
 
     public static void reportClicked(ReminderItem item) {
-        Analytics2.getInstance().event("reminder_clicked").put("reminder", item.getId()).send();
+        Analytics.getInstance().event("reminder_clicked").put("reminder", item.getId()).send();
     }
 
     public static void reportDeleted() {
@@ -110,6 +110,6 @@ public final class ReportTracker {
     }
 
     private static void send(String name) {
-        Analytics2.getInstance().event(name).send();
+        Analytics.getInstance().event(name).send();
     }
 }

@@ -9,13 +9,13 @@ import android.os.Bundle;
  * more than the session timeout away, and its length is sent when the next one starts or on flush.
  */
 public class SessionTracker implements Application.ActivityLifecycleCallbacks {
-    private final Analytics2 analytics;
+    private final Analytics analytics;
     private final TrackerSettings settings;
     private int started;
     private long sessionStart;
     private long lastStop;
 
-    SessionTracker(Analytics2 analytics, TrackerSettings settings) {
+    SessionTracker(Analytics analytics, TrackerSettings settings) {
         this.analytics = analytics;
         this.settings = settings;
     }

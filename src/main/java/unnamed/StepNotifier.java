@@ -26,29 +26,29 @@ public final class StepNotifier {
     }
 
     public static void onDayChanged(int steps) {
-        Analytics2.getInstance().event("step_day_changed").put("steps", steps).send();
+        Analytics.getInstance().event("step_day_changed").put("steps", steps).send();
     }
 
     /**
      * 1 off, 2 on.
      */
     public static void notifyServiceState(int state) {
-        Analytics2.getInstance().event("step_service_state").put("state", state).send();
+        Analytics.getInstance().event("step_service_state").put("state", state).send();
     }
 
     public static void notifyNotificationState(int state) {
-        Analytics2.getInstance().event("step_notification_state").put("state", state).send();
+        Analytics.getInstance().event("step_notification_state").put("state", state).send();
     }
 
     /**
      * 1 below the goal, 2 goal reached.
      */
     public static void notifyStart(int state) {
-        Analytics2.getInstance().event("step_start").put("state", state).send();
+        Analytics.getInstance().event("step_start").put("state", state).send();
     }
 
     public static void notifyEnter(int from) {
-        Analytics2.getInstance().event("step_enter").put("from", from).send();
+        Analytics.getInstance().event("step_enter").put("from", from).send();
     }
 
     public static void notifyCongrats() {
@@ -67,7 +67,7 @@ public final class StepNotifier {
      * "old, new" goal.
      */
     public static void notifySaved(String goals) {
-        Analytics2.getInstance().event("step_objective_saved").put("goals", goals).send();
+        Analytics.getInstance().event("step_objective_saved").put("goals", goals).send();
     }
 
     public static void notifyCancelled() {
@@ -83,6 +83,6 @@ public final class StepNotifier {
     }
 
     private static void send(String name) {
-        Analytics2.getInstance().event(name).send();
+        Analytics.getInstance().event(name).send();
     }
 }

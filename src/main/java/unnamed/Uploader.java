@@ -41,7 +41,7 @@ public class Uploader {
     }
 
     public void upload(List<Event> list) {
-        StatsUrlProvider collector = new StatsUrlProvider(Analytics2.getInstance().getSettings());
+        StatsUrlProvider collector = new StatsUrlProvider(Analytics.getInstance().getSettings());
         String body;
         try {
             JSONArray events = new JSONArray();

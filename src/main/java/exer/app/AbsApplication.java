@@ -14,7 +14,7 @@ import exer.code.reminder.ReminderManager;
 import exer.code.step.StepUtilsKt;
 
 import unnamed.AdManager;
-import unnamed.Analytics2;
+import unnamed.Analytics;
 import unnamed.AnalyticsManager;
 import unnamed.AnalyticsReporter;
 import unnamed.AppSettings;
@@ -30,7 +30,7 @@ public class AbsApplication extends AppApplication {
         super.onCreate();
 
         ContextHolder.init(this);
-        Analytics2.init(this);
+        Analytics.init(this);
 
         if (ProcessUtils.isMainProcess(this)) {
             AnalyticsManager.init(this, this);

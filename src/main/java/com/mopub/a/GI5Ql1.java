@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.core.StringDecoder;
 
-import unnamed.Analytics2;
+import unnamed.Analytics;
 
 class GI5Ql1 extends BroadcastReceiver {
     final d MHQuI7_2;
@@ -26,7 +26,7 @@ class GI5Ql1 extends BroadcastReceiver {
             if (StringDecoder.decode("")
                     .equals(intentAction)) {
                 if (!TextUtils.isEmpty(MHQuI7_2.vV63dL)) {
-                    Analytics2.getInstance().event(MHQuI7_2.vV63dL)
+                    Analytics.getInstance().event(MHQuI7_2.vV63dL)
                             .put(StringDecoder.decode(""), MHQuI7_2.jlYCvb)
                             .send();
                 }

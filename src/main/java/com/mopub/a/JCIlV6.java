@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.core.StringDecoder;
 
-import unnamed.Analytics2;
+import unnamed.Analytics;
 
 class JCIlV6 implements j.a {
     final d MHQuI7_2;
@@ -16,7 +16,7 @@ class JCIlV6 implements j.a {
     @Override
     public void a() {
         if (!TextUtils.isEmpty(MHQuI7_2.VjI1Rn)) {
-            Analytics2.getInstance().event(MHQuI7_2.VjI1Rn)
+            Analytics.getInstance().event(MHQuI7_2.VjI1Rn)
                     .put(StringDecoder.decode(""), MHQuI7_2.jlYCvb)
                     .send();
         }

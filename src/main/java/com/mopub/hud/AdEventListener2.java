@@ -10,7 +10,7 @@ import com.core.StringDecoder;
 import defpackage.NativeAdView;
 
 import unnamed.AdListenerAdapter;
-import unnamed.Analytics2;
+import unnamed.Analytics;
 import unnamed.AdUnit;
 import unnamed.AdHolder;
 
@@ -31,7 +31,7 @@ class AdEventListener2 extends AdListenerAdapter {
     public void onAdClick(final AdUnit adUnit, final AdHolder adHandle) {
         // analytics
         if (!TextUtils.isEmpty(owner.extraTextE)) {
-            Analytics2.getInstance()
+            Analytics.getInstance()
                     .event(owner.extraTextE)
                     .param(StringDecoder.decode(""), owner.adType)
                     .send();
@@ -53,7 +53,7 @@ class AdEventListener2 extends AdListenerAdapter {
     public void onAdShow(final AdUnit adUnit, final AdHolder adHandle) {
         // analytics
         if (!TextUtils.isEmpty(owner.extraTextC)) {
-            Analytics2.getInstance()
+            Analytics.getInstance()
                     .event(owner.extraTextC)
                     .param(StringDecoder.decode(""), owner.adType)
                     .send();

@@ -1,7 +1,7 @@
 package com.talrabex.watcher.task;
 
 import static com.ully.android.LogUtil.debug;
-import static unnamed.Analytics2.TAG;
+import static unnamed.Analytics.TAG;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.Analytics2;
+import unnamed.Analytics;
 import unnamed.DataStore;
 import unnamed.Event;
 import unnamed.PlaybackTimings;
@@ -53,7 +53,7 @@ abstract class BaseTask implements UploadCallback {
         this.context = context;
         this.manager = manager;
 
-        queue = Analytics2.getInstance().getSettings();
+        queue = Analytics.getInstance().getSettings();
          // Each task has its own Uploader, which reports back through this task's callbacks.
          uploader = new Uploader(this);
     }

@@ -1,7 +1,7 @@
 package com.talrabex.watcher.task;
 
 import static com.ully.android.LogUtil.debug;
-import static unnamed.Analytics2.TAG;
+import static unnamed.Analytics.TAG;
 
 import android.content.Context;
 

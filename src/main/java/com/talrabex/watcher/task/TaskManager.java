@@ -1,7 +1,7 @@
 package com.talrabex.watcher.task;
 
 import static com.ully.android.LogUtil.debug;
-import static unnamed.Analytics2.TAG;
+import static unnamed.Analytics.TAG;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.Analytics2;
+import unnamed.Analytics;
 import unnamed.DataStore;
 import unnamed.DefaultClassifier;
 import unnamed.Event;
@@ -84,7 +84,7 @@ public class TaskManager {
         /**
          * 观察进程，主进程（默认主进程
          */
-        String proc = Analytics2.getInstance().getSettings().getProcess().getName();
+        String proc = Analytics.getInstance().getSettings().getProcess().getName();
 
         boolean main = ProcessUtils.isMainProcess(context);
         // With no process name set, only the main process is enabled.
@@ -128,7 +128,7 @@ public class TaskManager {
 
     private PlaybackControl getSink() {
         if (sink == null) {
-            sink = Analytics2.getInstance().getSettings().getPlayback();
+            sink = Analytics.getInstance().getSettings().getPlayback();
         }
         return sink;
     }
@@ -143,14 +143,14 @@ public class TaskManager {
 
     private Filter getFilter() {
         if (filter == null) {
-            filter = Analytics2.getInstance().getSettings().getFilter();
+            filter = Analytics.getInstance().getSettings().getFilter();
         }
         return filter;
     }
 
     private WatcherFactory getClassifier() {
         if (classifier == null) {
-            classifier = Analytics2.getInstance().getSettings().getFactory();
+            classifier = Analytics.getInstance().getSettings().getFactory();
         }
         // Falls back to DefaultClassifier so submit always has a classifier.
         if (classifier == null) {

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.Analytics;
-import unnamed.Analytics2;
 import unnamed.DataStore;
 import unnamed.ReportTracker;
 import unnamed.Uploader;
@@ -46,7 +45,7 @@ public class UploadQueueTest {
         }
         field.set(null, null);
         app = RuntimeEnvironment.getApplication();
-        Analytics2.init(app);
+        Analytics.init(app);
         manager = TaskManager.getInstance();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,7 +98,7 @@ public class UploadQueueTest {
 
     @Test
     public void lazyQueueWaitsForItsIntervalOrSizeLimit() throws Exception {
-        SharedPreferences prefs = Analytics2.getInstance().getSettings().getPrefs();
+        SharedPreferences prefs = Analytics.getInstance().getSettings().getPrefs();
         prefs.edit().putInt("max_cache_size", 2).putInt("interval_seconds", 600).commit();
         DataStore store = manager.getCache();
         LazyTask lazy = new LazyTask(app, manager);
