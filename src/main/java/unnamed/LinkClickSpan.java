@@ -14,7 +14,7 @@ class LinkClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View v) {
-        ClickTracker2.track(this.host.getContext());
+        PrivacyChoices.track(this.host.getContext());
         Logger.logInfo(StringKeys.getString(""));
     }
 }

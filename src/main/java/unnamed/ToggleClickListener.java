@@ -13,9 +13,9 @@ class ToggleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClickTracker2.setTrackingEnabled(true);
-    ClickTracker2.setReportingEnabled(true);
-    ClickTracker2.setLoggingEnabled(true);
+    PrivacyChoices.setTrackingEnabled(true);
+    PrivacyChoices.setReportingEnabled(true);
+    PrivacyChoices.setLoggingEnabled(true);
     Logger.logInfo(StringKeys.getString(""));
   }
 }

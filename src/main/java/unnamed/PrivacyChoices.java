@@ -7,7 +7,7 @@ import com.ully.android.EventRecorder;
 /**
  * The user's privacy choices (tracking, reporting, logging) and the count of policy-link clicks.
  */
-final class ClickTracker2 {
+final class PrivacyChoices {
     static volatile boolean trackingEnabled;
     static volatile boolean reportingEnabled;
     static volatile boolean loggingEnabled;
