@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Collector settings from the section of the bundled config.json that the settings source names:
  * url, key, enabled and the queue's ints.
  */
-public class LocalSettings implements SettingsSource2 {
+public class LocalSettings implements CollectorSettings {
     private final JSONObject section;
 
     public LocalSettings(String name) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Collector settings given from outside the app, kept in the settings source's preferences; they
  * come before the bundled ones.
  */
-public class RemoteSettings implements SettingsSource2 {
+public class RemoteSettings implements CollectorSettings {
     private final SharedPreferences prefs;
 
     public RemoteSettings(SettingsSource source) {

@@ -31,17 +31,17 @@ public class SettingsSource {
      * Its name is the process that uploads (up_db_data_process in config.json, starting with ":");
      * empty means the main process.
      */
-    public SettingsSource2 getProcess() {
+    public CollectorSettings getProcess() {
         final String name = ConfigLoader.load(context).optString("up_db_data_process");
-        return new SettingsSource2() {
+        return new CollectorSettings() {
             @Override
             public boolean isEnabled() {
                 return true;
             }
 
             @Override
-            public int getInt(String key, int i) {
-                return i;
+            public int getInt(String key, int defaultValue) {
+                return defaultValue;
             }
 
             @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
-public class StatsUrlProvider implements SettingsSource2 {
+public class StatsUrlProvider implements CollectorSettings {
     String cachedUrl;
-    SettingsSource config;
+    SettingsSource source;
     LocalSettings localSettings;
     RemoteSettings remoteSettings;
 
@@ -18,7 +18,7 @@ public class StatsUrlProvider implements SettingsSource2 {
 
     public LocalSettings getLocalSettings() {
         if (this.localSettings == null) {
-            this.localSettings = new LocalSettings(this.config.getName());
+            this.localSettings = new LocalSettings(this.source.getName());
         }
         return this.localSettings;
     }
@@ -32,8 +32,8 @@ public class StatsUrlProvider implements SettingsSource2 {
         return value;
     }
 
-    public StatsUrlProvider(SettingsSource settingSourceProvider) {
-        this.config = settingSourceProvider;
+    public StatsUrlProvider(SettingsSource source) {
+        this.source = source;
     }
 
     // Remote value first, then the local one, then the default collector URL.
@@ -57,7 +57,7 @@ public class StatsUrlProvider implements SettingsSource2 {
 
     public RemoteSettings getRemoteSettings() {
         if (this.remoteSettings == null) {
-            this.remoteSettings = new RemoteSettings(this.config);
+            this.remoteSettings = new RemoteSettings(this.source);
         }
         return this.remoteSettings;
     }

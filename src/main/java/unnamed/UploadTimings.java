@@ -4,9 +4,9 @@ package unnamed;
  * The upload queue's sizes and lazy interval, from the collector settings.
  */
 class UploadTimings implements PlaybackTimings {
-    private final SettingsSource2 settings;
+    private final CollectorSettings settings;
 
-    UploadTimings(SettingsSource2 settings) {
+    UploadTimings(CollectorSettings settings) {
         this.settings = settings;
     }
 

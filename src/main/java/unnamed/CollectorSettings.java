@@ -1,10 +1,10 @@
 package unnamed;
 
-public interface SettingsSource2 {
+public interface CollectorSettings {
 
     boolean isEnabled();
 
-    int getInt(String key, int i);
+    int getInt(String key, int defaultValue);
 
     String getName();
 
