@@ -120,22 +120,22 @@ public class AdMobAdapter extends AdRequest {
 
     @Override
     protected void loadBannerAd() {
-        mainHandler.post(new ShowTask(this));
+        mainHandler.post(new AdMobBannerTask(this));
     }
 
     @Override
     protected void loadNativeAd() {
-        mainHandler.post(new DismissTask(this));
+        mainHandler.post(new AdMobNativeTask(this));
     }
 
     @Override
     protected void loadInterstitialAd() {
-        mainHandler.post(new LoadTask(this));
+        mainHandler.post(new AdMobInterstitialTask(this));
     }
 
     @Override
     protected void loadRewardedAd() {
-        mainHandler.post(new FailTask(this));
+        mainHandler.post(new AdMobRewardedTask(this));
     }
 
     private void super$notifyShown() {

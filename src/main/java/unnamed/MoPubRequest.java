@@ -111,7 +111,7 @@ public class MoPubRequest extends AdRequest {
 
     @Override
     protected void loadBannerAd() {
-        mainHandler.post( new StartTask( this ) );
+        mainHandler.post( new MoPubBannerTask( this ) );
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MoPubRequest extends AdRequest {
 
             reload();
         } else {
-            mainHandler.post( new ShowActivityTask( this, totallyActivity ) );
+            mainHandler.post( new MoPubInterstitialTask( this, totallyActivity ) );
         }
     }
 

@@ -6,10 +6,10 @@ import com.skrr.ness.data.AdStyle;
 /**
  * Loads an AdMob interstitial.
  */
-class LoadTask implements Runnable {
+class AdMobInterstitialTask implements Runnable {
     final AdMobAdapter adapter;
 
-    LoadTask(AdMobAdapter adapter) {
+    AdMobInterstitialTask(AdMobAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -6,10 +6,10 @@ import com.skrr.ness.data.AdStyle;
 /**
  * Loads an AdMob banner.
  */
-class ShowTask implements Runnable {
+class AdMobBannerTask implements Runnable {
     final AdMobAdapter adapter;
 
-    ShowTask(AdMobAdapter adapter) {
+    AdMobBannerTask(AdMobAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 /**
  * Loads an AdMob rewarded video.
  */
-class FailTask implements Runnable {
+class AdMobRewardedTask implements Runnable {
     final AdMobAdapter adapter;
 
-    FailTask(AdMobAdapter adapter) {
+    AdMobRewardedTask(AdMobAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -6,10 +6,10 @@ import com.skrr.ness.data.AdStyle;
 /**
  * Loads an AdMob publisher view for a native slot.
  */
-class DismissTask implements Runnable {
+class AdMobNativeTask implements Runnable {
     final AdMobAdapter adapter;
 
-    DismissTask(AdMobAdapter adapter) {
+    AdMobNativeTask(AdMobAdapter adapter) {
         this.adapter = adapter;
     }
 

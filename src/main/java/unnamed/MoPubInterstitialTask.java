@@ -5,11 +5,11 @@ import com.skrr.ness.request.base.WaitingActivity;
 /**
  * Reports a MoPub interstitial ready once the SDK's host activity is there.
  */
-class ShowActivityTask implements Runnable {
+class MoPubInterstitialTask implements Runnable {
     final MoPubRequest request;
     final WaitingActivity activity;
 
-    ShowActivityTask(MoPubRequest request, WaitingActivity activity) {
+    MoPubInterstitialTask(MoPubRequest request, WaitingActivity activity) {
         this.request = request;
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import com.skrr.ness.data.AdStyle;
 /**
  * Loads a MoPub banner view.
  */
-class StartTask implements Runnable {
+class MoPubBannerTask implements Runnable {
     final MoPubRequest request;
 
-    StartTask(MoPubRequest request) {
+    MoPubBannerTask(MoPubRequest request) {
         this.request = request;
     }
 
