@@ -6,19 +6,19 @@ public class AnalyticsReporter implements ReportingCallback {
     public void report() {
         Analytics
                 .getInstance()
-                .track(EventType.FIRST, EventValues.getValue1());
+                .track(EventType.FIRST, EventValues.getStatus());
 
         Analytics
                 .getInstance()
-                .track(EventType.SECOND, EventValues.getValue2());
+                .track(EventType.SECOND, EventValues.getMediaSource());
 
         Analytics
                 .getInstance()
-                .track(EventType.THIRD, EventValues.getValue3());
+                .track(EventType.THIRD, EventValues.getCampaign());
 
         Analytics
                 .getInstance()
-                .track(EventType.FOURTH, EventValues.getValue4());
+                .track(EventType.FOURTH, EventValues.getChannel());
     }
 
     @Override

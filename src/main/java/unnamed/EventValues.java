@@ -16,19 +16,19 @@ public final class EventValues {
         data = values != null ? new HashMap<>(values) : new HashMap<String, String>();
     }
 
-    public static String getValue1() {
+    public static String getStatus() {
         return data.get(EventType.FIRST.key);
     }
 
-    public static String getValue2() {
+    public static String getMediaSource() {
         return data.get(EventType.SECOND.key);
     }
 
-    public static String getValue3() {
+    public static String getCampaign() {
         return data.get(EventType.THIRD.key);
     }
 
-    public static String getValue4() {
+    public static String getChannel() {
         return data.get(EventType.FOURTH.key);
     }
 }
