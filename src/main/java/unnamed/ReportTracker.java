@@ -31,7 +31,7 @@ public final class ReportTracker {
     /**
      * A day picked on the report's calendar.
      */
-    public static void track() {
+    public static void trackDayPicked() {
         send("report_day_picked");
     }
 
@@ -74,14 +74,14 @@ public final class ReportTracker {
     /**
      * A training shown (mode 1) or started (mode 2) from its info screen.
      */
-    public static void report(Training training, int mode) {
+    public static void reportTrainingInfo(Training training, int mode) {
         Analytics.getInstance().event("training_info").put("training", training.getId()).put("mode", mode).send();
     }
 
     /**
      * A training playing in the workout.
      */
-    public static void report(Training training) {
+    public static void reportTrainingPlay(Training training) {
         Analytics.getInstance().event("training_play").put("training", training.getId()).send();
     }
 
@@ -93,7 +93,7 @@ public final class ReportTracker {
         send("training_ready_start");
     }
 
-    public static void report(ReminderItem item) {
+    public static void reportReminderSaved(ReminderItem item) {
         Analytics.getInstance().event("reminder_saved").put("reminder", item.getId()).send();
     }
 

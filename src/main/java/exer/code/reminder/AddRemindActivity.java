@@ -132,7 +132,7 @@ public class AddRemindActivity extends BaseActivity implements
 		// save also registers or cancels the alarm according to the enabled flag.
 		ReminderManager.getInstance().save(reminder);
 
-		ReportTracker.report(reminder);
+		ReportTracker.reportReminderSaved(reminder);
 		DataManager.getInstance().getAdManager().setChanged(true);
 	}
 

@@ -197,7 +197,7 @@ public class SportReportActivity extends LifecycleBaseActivity
 
             // Only user selections are tracked, not programmatic ones.
             if (selectByUser) {
-                ReportTracker.track();
+                ReportTracker.trackDayPicked();
             }
         }
     }

@@ -18,7 +18,7 @@ final class StartSubsClickListener implements View.OnClickListener {
         TrainingInfoActivity.setAnimateClose(activity, false);
         activity.finish();
         TrainingSubsActivity.Companion.launch(activity, item);
-        ReportTracker.report(item, 2);
+        ReportTracker.reportTrainingInfo(item, 2);
     }
 
     StartSubsClickListener(TrainingInfoActivity activity, int position, Training item) {

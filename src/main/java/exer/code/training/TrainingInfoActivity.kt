@@ -172,7 +172,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
             videoController?.reset()
             videoController?.setSource(MediaResCache.getInstance().getLocalPath(item.mediaPath))
 
-            ReportTracker.report(item, mode)
+            ReportTracker.reportTrainingInfo(item, mode)
 
             // The start button is rebound on every step so it refers to the training shown.
             startButton.setOnClickListener(StartSubsClickListener(this, step, item))

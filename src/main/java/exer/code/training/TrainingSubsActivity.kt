@@ -277,7 +277,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
                 attachAdContainer(adContainer)
             }
             if (training.isPlaying)
-                ReportTracker.report(training)
+                ReportTracker.reportTrainingPlay(training)
         }
     }
 
