@@ -68,7 +68,7 @@ public class Analytics {
     /**
      * Every event, sent or not, is also logged to the app-events service.
      */
-    public void record(WatcherConfig event) {
+    public void record(WatcherEvent event) {
         LogUtil.debug(TAG, "event: ", event.getEventName());
         owner.logEvent(event.getEventName(), event.toJson());
     }

@@ -5,7 +5,7 @@ import java.util.Date;
 import com.talrabex.watcher.task.TaskManager;
 import org.json.JSONObject;
 
-public class AnalyticsEvent extends WatcherConfig{
+public class AnalyticsEvent extends WatcherEvent{
 
     public AnalyticsEvent(int logId, String logKey) {
         super(logId, logKey);
@@ -79,27 +79,27 @@ public class AnalyticsEvent extends WatcherConfig{
     }
 
     @Override
-    public WatcherConfig addBoolean(String key, Boolean value) {
+    public WatcherEvent addBoolean(String key, Boolean value) {
         return putBoolean(key, value);
     }
 
     @Override
-    public WatcherConfig addNumber(String key, Number value) {
+    public WatcherEvent addNumber(String key, Number value) {
         return putNumber(key, value);
     }
 
     @Override
-    public WatcherConfig addString(String key, String value) {
+    public WatcherEvent addString(String key, String value) {
         return putString(key, value);
     }
 
     @Override
-    public WatcherConfig addDate(String key, Date value) {
+    public WatcherEvent addDate(String key, Date value) {
         return putDate(key, value);
     }
 
     @Override
-    public WatcherConfig setStatus(boolean status) {
+    public WatcherEvent setStatus(boolean status) {
         return setSuccess(status);
     }
 

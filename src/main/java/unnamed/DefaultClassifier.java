@@ -5,9 +5,9 @@ import com.talrabex.watcher.task.TaskType;
 /**
  * Puts every submitted event in the common queue.
  */
-public class DefaultClassifier implements WatcherFactory {
+public class DefaultClassifier implements EventClassifier {
     @Override
-    public TaskType createWatcher(WatcherConfig config) {
+    public TaskType classify(WatcherEvent config) {
         return TaskType.common;
     }
 }

@@ -72,7 +72,7 @@ public class SettingsSource {
         return config -> collector.isEnabled();
     }
 
-    public WatcherFactory getFactory() {
+    public EventClassifier getClassifier() {
         return new DefaultClassifier();
     }
 }

@@ -8,5 +8,5 @@ import java.util.List;
 public interface UploadCallback {
     void onSuccess(List<Event> list);
 
-    void onFailure2(List<Event> list, String msg);
+    void onFailure(List<Event> list, String msg);
 }

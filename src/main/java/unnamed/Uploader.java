@@ -50,7 +50,7 @@ public class Uploader {
             }
             body = new JSONObject().put("key", collector.getKey()).put("events", events).toString();
         } catch (JSONException e) {
-            callback.onFailure2(list, e.toString());
+            callback.onFailure(list, e.toString());
             return;
         }
         Request request = new Request.Builder()
@@ -69,7 +69,7 @@ public class Uploader {
         if (ok) {
             callback.onSuccess(list);
         } else {
-            callback.onFailure2(list, msg);
+            callback.onFailure(list, msg);
         }
     }
 

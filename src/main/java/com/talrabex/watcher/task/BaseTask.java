@@ -92,7 +92,7 @@ abstract class BaseTask implements UploadCallback {
     }
 
     @Override
-    public void onFailure2(List<Event> list, String msg) {
+    public void onFailure(List<Event> list, String msg) {
         debug(TAG,"onFailure():"+msg);
         // Failed events are handed back to the manager for another attempt.
         manager.enqueue(list);

@@ -21,8 +21,8 @@ import unnamed.Event;
 import unnamed.Filter;
 import unnamed.PlaybackControl;
 import unnamed.ProcessUtils;
-import unnamed.WatcherConfig;
-import unnamed.WatcherFactory;
+import unnamed.WatcherEvent;
+import unnamed.EventClassifier;
 
 /**
  * Process-wide singleton that picks one of the realtime, common and lazy tasks and schedules it on
@@ -34,7 +34,7 @@ public class TaskManager {
     private DataStore cache;
     private Context context;
     private PlaybackControl sink;
-    private WatcherFactory classifier;
+    private EventClassifier classifier;
     private Filter filter;
     private WorkerHandler worker;
     LazyTask lazyTask;
@@ -65,7 +65,7 @@ public class TaskManager {
         return realtimeTask;
     }
 
-    private boolean isAllowed(WatcherConfig config) {
+    private boolean isAllowed(WatcherEvent config) {
 
         boolean ok = false;
         if (config != null) {
@@ -148,9 +148,9 @@ public class TaskManager {
         return filter;
     }
 
-    private WatcherFactory getClassifier() {
+    private EventClassifier getClassifier() {
         if (classifier == null) {
-            classifier = Analytics.getInstance().getSettings().getFactory();
+            classifier = Analytics.getInstance().getSettings().getClassifier();
         }
         // Falls back to DefaultClassifier so submit always has a classifier.
         if (classifier == null) {
@@ -180,9 +180,9 @@ public class TaskManager {
         return cache;
     }
 
-    public void sendNow(WatcherConfig config) {
+    public void sendNow(WatcherEvent config) {
         if (isAllowed(config)) {
-            getWorker().sendNow(config.getId());
+            getWorker().sendNow(config.getRecord());
         }
     }
 
@@ -309,15 +309,15 @@ public class TaskManager {
         getWorker().enqueue(list);
     }
 
-    public void submit(WatcherConfig config) {
+    public void submit(WatcherEvent config) {
         if (config == null) {
             return;
         }
 
         TaskType mark;
-        WatcherFactory classifier = getClassifier();
+        EventClassifier classifier = getClassifier();
         // Types other than now, common and lazy are treated as common.
-        mark = classifier.createWatcher(config);
+        mark = classifier.classify(config);
         if (mark == TaskType.now) {
             sendNow(config);
         } else if (mark == TaskType.common) {
@@ -354,9 +354,9 @@ public class TaskManager {
         return worker;
     }
 
-    public void addLazy(WatcherConfig config) {
+    public void addLazy(WatcherEvent config) {
         if (isAllowed(config)) {
-            getWorker().addLazy(config.getId());
+            getWorker().addLazy(config.getRecord());
         }
     }
 
@@ -364,9 +364,9 @@ public class TaskManager {
         getWorker().dispatch(list);
     }
 
-    public void addCommon(WatcherConfig config) {
+    public void addCommon(WatcherEvent config) {
         if (isAllowed(config)) {
-            getWorker().addCommon(config.getId());
+            getWorker().addCommon(config.getRecord());
         }
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * An event for the upload queue: values under a log id and key, named eventName (the key unless
  * set otherwise).
  */
-public class WatcherConfig extends JsonModel {
+public class WatcherEvent extends JsonModel {
     protected final int logId;
     protected final String logKey;
     protected String eventName;
@@ -20,7 +20,7 @@ public class WatcherConfig extends JsonModel {
     private boolean status;
     private long time;
 
-    public WatcherConfig(int logId, String logKey) {
+    public WatcherEvent(int logId, String logKey) {
         this.logId = logId;
         this.logKey = logKey;
         this.eventName = logKey;
@@ -48,27 +48,27 @@ public class WatcherConfig extends JsonModel {
         time = System.currentTimeMillis();
     }
 
-    public WatcherConfig addBoolean(String key, Boolean value) {
+    public WatcherEvent addBoolean(String key, Boolean value) {
         putValue(values, key, value);
         return this;
     }
 
-    public WatcherConfig addNumber(String key, Number value) {
+    public WatcherEvent addNumber(String key, Number value) {
         putValue(values, key, value);
         return this;
     }
 
-    public WatcherConfig addString(String key, String value) {
+    public WatcherEvent addString(String key, String value) {
         putValue(values, key, value);
         return this;
     }
 
-    public WatcherConfig addDate(String key, Date value) {
+    public WatcherEvent addDate(String key, Date value) {
         putValue(values, key, value);
         return this;
     }
 
-    public WatcherConfig setStatus(boolean status) {
+    public WatcherEvent setStatus(boolean status) {
         this.status = status;
         return this;
     }
@@ -97,7 +97,7 @@ public class WatcherConfig extends JsonModel {
     /**
      * The record the queue stores for this event, which is what reaches the worker thread.
      */
-    public JSONObject getId() {
+    public JSONObject getRecord() {
         return toJson();
     }
 }

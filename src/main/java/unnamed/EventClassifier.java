@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.talrabex.watcher.task.TaskType;
+
+public interface EventClassifier {
+    TaskType classify(WatcherEvent config);
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.talrabex.watcher.task.TaskType;
-
-public interface WatcherFactory {
-    TaskType createWatcher(WatcherConfig config);
-}
