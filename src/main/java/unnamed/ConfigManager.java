@@ -229,8 +229,7 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
                 if (isSuccess(root)) {
                     applyServerTime(root);
 
-                    String dataJson = root.optString(StringDecoder.decode(""));
-                    JSONObject dataRoot = new JSONObject(dataJson);
+                    JSONObject dataRoot = new JSONObject(root.optString(StringDecoder.decode("")));
                     int updatePage = dataRoot.optInt(StringDecoder.decode(""), -2);
                     com.ully.android.LogUtil.info(logTag, StringDecoder.decode("") + updatePage);
                     refreshPage(updatePage);
@@ -340,7 +339,7 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
     }
 
     @Override
-    public void reportFailure(String logTag, int[] pages, boolean hasChanged, String message) {
+    public void reportFailure(String reason, int[] pages, boolean hasChanged, String message) {
         StringBuilder requestPages = new StringBuilder();
         if (pages != null) {
             int len = pages.length;
@@ -351,12 +350,12 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
                 }
             }
         }
-        logEvent(logTag, requestPages.toString(), message);
+        logEvent(reason, requestPages.toString(), message);
 
         if (com.ully.android.LogUtil.isDebugEnabled()) {
-            com.ully.android.LogUtil.error(ConfigManager.logTag, StringDecoder.decode(""), logTag);
+            com.ully.android.LogUtil.error(ConfigManager.logTag, StringDecoder.decode(""), reason);
             if (handler != null) {
-                handler.post(new ToastRunnable(this, logTag));
+                handler.post(new ToastRunnable(this, reason));
             }
         }
     }
@@ -370,8 +369,7 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
         long lastUpdateTime = prefs.getLong(StringDecoder.decode("") + page, 0);
         long delta = Math.abs(System.currentTimeMillis() - lastUpdateTime);
 
-        boolean expired = delta > expiredTime;
-        return expired;
+        return delta > expiredTime;
     }
 
 

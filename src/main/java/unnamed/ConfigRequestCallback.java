@@ -19,14 +19,14 @@ class ConfigRequestCallback implements Callback {
 
     final DownloadHost owner;
     final ArrayList ids;
-    final int[] params;
-    final boolean cacheEnabled;
+    final int[] pages;
+    final boolean updateLastTime;
 
-    ConfigRequestCallback(DownloadHost owner, ArrayList ids, int[] params, boolean cacheEnabled) {
+    ConfigRequestCallback(DownloadHost owner, ArrayList ids, int[] pages, boolean updateLastTime) {
         this.owner = owner;
         this.ids = ids;
-        this.params = params;
-        this.cacheEnabled = cacheEnabled;
+        this.pages = pages;
+        this.updateLastTime = updateLastTime;
     }
 
     @Override
@@ -34,33 +34,33 @@ class ConfigRequestCallback implements Callback {
         for (Iterator it = ids.iterator(); it.hasNext(); ) {
             int id = (int) it.next();/*获取id*/
             try {
-                owner.cache.remove("" + id);
+                owner.pendingIds.remove("" + id);
             } catch (Exception ee) {
             }
         }
         if (owner.retryCount < 3/*失败重新拉取3次*/) {
             owner.retryCount++;
             if (e instanceof SSLException) {
-                owner.request(params, owner.testMode ?
+                owner.request(pages, owner.testMode ?
                         "https://config.example/ad/management/get_configures_list_test/v3" :
-                        "https://config.example/ad/management/get_configures_list/v3", cacheEnabled);
+                        "https://config.example/ad/management/get_configures_list/v3", updateLastTime);
                 if (DebugLog.isEnabled())
                     DebugLog.log("ABTest", "SSLException=", e.getClass().getName());
             } else if (e.toString().contains("UnknownHostException")) {
-                owner.request(params, owner.testMode ? "https://config.example/ad/management/get_configures_list_test/v3" :
-                        "https://203.0.113.10/ad/management/get_configures_list/v3", cacheEnabled);
+                owner.request(pages, owner.testMode ? "https://config.example/ad/management/get_configures_list_test/v3" :
+                        "https://203.0.113.10/ad/management/get_configures_list/v3", updateLastTime);
                 if (DebugLog.isEnabled())
                     DebugLog.log("ABTest", "UnknownHostException=", e.getClass().getName());
             } else {
                 if (DebugLog.isEnabled())
                     DebugLog.log("ABTest", "not===UnknownHostException=", e.getClass().getName());
-                owner.request(params, owner.testMode ?
+                owner.request(pages, owner.testMode ?
                         "https://config.example/ad/management/get_configures_list_test/v3" :
-                        "https://config.example/ad/management/get_configures_list/v3", cacheEnabled);
+                        "https://config.example/ad/management/get_configures_list/v3", updateLastTime);
             }
         } else {
             owner.retryCount = 0;
-            if (owner.callback != null) owner.callback.reportFailure(e.getClass().getName(), params, cacheEnabled, "1");
+            if (owner.callback != null) owner.callback.reportFailure(e.getClass().getName(), pages, updateLastTime, "1");
         }
     }
 
@@ -70,7 +70,7 @@ class ConfigRequestCallback implements Callback {
         for (Iterator it = ids.iterator(); it.hasNext(); ) {
             int id = (int) it.next();/*获取id*/
             try {
-                owner.cache.remove("" + id);
+                owner.pendingIds.remove("" + id);
             } catch (Exception ee) {
             }
         }
@@ -83,10 +83,10 @@ class ConfigRequestCallback implements Callback {
                 DebugLog.log("ABTest", "解密后-onResponse=", result);
             } catch (Exception e) {
                 e.printStackTrace();
-                owner.callback.reportFailure(e.getClass().getName(), params, cacheEnabled, "1");
+                owner.callback.reportFailure(e.getClass().getName(), pages, updateLastTime, "1");
                 return;
             }
-            owner.callback.postPageUpdate(result, params, cacheEnabled);
+            owner.callback.postPageUpdate(result, pages, updateLastTime);
         } else {
             response.close();
         }

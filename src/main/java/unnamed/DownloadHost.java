@@ -23,7 +23,7 @@ public class DownloadHost {
     static final String TEST_URL = "https://config.example/ad/management/get_configures_list_test/v3";
 
     /** Ids of the pages being requested, so a page is not asked for twice at once. */
-    final Set<String> cache = Collections.synchronizedSet(new HashSet<String>());
+    final Set<String> pendingIds = Collections.synchronizedSet(new HashSet<String>());
     final ResponseListener callback;
     volatile int retryCount;
     boolean testMode;
@@ -42,7 +42,7 @@ public class DownloadHost {
         ArrayList<Integer> ids = new ArrayList<>();
         StringBuilder list = new StringBuilder();
         for (int page : pages) {
-            if (cache.add("" + page)) {
+            if (pendingIds.add("" + page)) {
                 ids.add(page);
                 list.append(list.length() > 0 ? "," : "").append(page);
             }

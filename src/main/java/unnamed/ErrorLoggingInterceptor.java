@@ -24,9 +24,9 @@ class ErrorLoggingInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Response proceed = chain.proceed(chain.request());
-        if (proceed != null) {
-            int code = proceed.code();
+        Response response = chain.proceed(chain.request());
+        if (response != null) {
+            int code = response.code();
             if (code < 200 || code >= 400) {
                 StringBuilder sb = new StringBuilder();
                 if (ConfigIds.ids != null) {
@@ -42,6 +42,6 @@ class ErrorLoggingInterceptor implements Interceptor {
                 ConfigManager.logEvent("", sb.toString(), "" + code);
             }
         }
-        return proceed;
+        return response;
     }
 }

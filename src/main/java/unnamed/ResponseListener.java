@@ -7,5 +7,5 @@ public interface ResponseListener {
 
     void postPageUpdate(String updatedData, int[] pages, boolean hasChanged);
 
-    void reportFailure(String logTag, int[] pages, boolean hasChanged, String message);
+    void reportFailure(String reason, int[] pages, boolean hasChanged, String message);
 }

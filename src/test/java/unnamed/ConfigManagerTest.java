@@ -110,6 +110,6 @@ public class ConfigManagerTest {
         assertEquals(1, reports.get());
         assertArrayEquals(new int[]{1143}, (int[]) failure[0]);
         assertEquals("1", failure[1]);
-        assertTrue(host.cache.isEmpty());
+        assertTrue(host.pendingIds.isEmpty());
     }
 }
