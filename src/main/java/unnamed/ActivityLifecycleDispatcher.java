@@ -8,60 +8,60 @@ import android.os.Bundle;
 @TargetApi(14)
 public class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
 
-    private ActivityTracker firstTracker;
-    private SessionTracker secondTracker;
+    private ActivityTracker activityTracker;
+    private SessionTracker sessionTracker;
 
     public ActivityLifecycleDispatcher(Analytics analytics) {
         TrackerSettings settings = TrackerSettings.getInstance();
-        firstTracker = new ActivityTracker(analytics, settings);
-        secondTracker = new SessionTracker(analytics, settings);
+        activityTracker = new ActivityTracker(analytics, settings);
+        sessionTracker = new SessionTracker(analytics, settings);
     }
 
     public SessionTracker getSession() {
-        return secondTracker;
+        return sessionTracker;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        firstTracker.onActivityCreated(activity, bundle);
-        secondTracker.onActivityCreated(activity, bundle);
+        activityTracker.onActivityCreated(activity, bundle);
+        sessionTracker.onActivityCreated(activity, bundle);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        firstTracker.onActivityDestroyed(activity);
-        secondTracker.onActivityDestroyed(activity);
+        activityTracker.onActivityDestroyed(activity);
+        sessionTracker.onActivityDestroyed(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        firstTracker.onActivityPaused(activity);
-        secondTracker.onActivityPaused(activity);
+        activityTracker.onActivityPaused(activity);
+        sessionTracker.onActivityPaused(activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        firstTracker.onActivityResumed(activity);
-        secondTracker.onActivityResumed(activity);
+        activityTracker.onActivityResumed(activity);
+        sessionTracker.onActivityResumed(activity);
         AdManager.getInstance().onActivityResumed(activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        firstTracker.onActivitySaveInstanceState(activity, bundle);
-        secondTracker.onActivitySaveInstanceState(activity, bundle);
+        activityTracker.onActivitySaveInstanceState(activity, bundle);
+        sessionTracker.onActivitySaveInstanceState(activity, bundle);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        firstTracker.onActivityStarted(activity);
-        secondTracker.onActivityStarted(activity);
+        activityTracker.onActivityStarted(activity);
+        sessionTracker.onActivityStarted(activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        firstTracker.onActivityStopped(activity);
-        secondTracker.onActivityStopped(activity);
+        activityTracker.onActivityStopped(activity);
+        sessionTracker.onActivityStopped(activity);
         AdManager.getInstance().onActivityStopped(activity);
     }
 

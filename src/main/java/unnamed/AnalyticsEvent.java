@@ -11,39 +11,39 @@ public class AnalyticsEvent extends WatcherEvent{
         super(logId, logKey);
     }
 
-    public static void sendAndRecord(AnalyticsEvent b) {
-        if (b.isEnabled()) {
-            b.prepare();
-            TaskManager.getInstance().sendNow(b);
-            Analytics.getInstance().record(b);
-            b.setSuccess(true);
+    public static void sendNow(AnalyticsEvent event) {
+        if (event.isEnabled()) {
+            event.prepare();
+            TaskManager.getInstance().sendNow(event);
+            Analytics.getInstance().record(event);
+            event.setSuccess(true);
         } else {
-            Analytics.getInstance().record(b);
-            b.setSuccess(true);
+            Analytics.getInstance().record(event);
+            event.setSuccess(true);
         }
     }
 
-    public static void sendAndReport(AnalyticsEvent b) {
-        if (b.isEnabled()) {
-            b.prepare();
-            TaskManager.getInstance().addCommon(b);
-            Analytics.getInstance().record(b);
-            b.setSuccess(true);
+    public static void sendCommon(AnalyticsEvent event) {
+        if (event.isEnabled()) {
+            event.prepare();
+            TaskManager.getInstance().addCommon(event);
+            Analytics.getInstance().record(event);
+            event.setSuccess(true);
         } else {
-            Analytics.getInstance().record(b);
-            b.setSuccess(true);
+            Analytics.getInstance().record(event);
+            event.setSuccess(true);
         }
     }
 
-    public static void sendAndTrack(AnalyticsEvent b) {
-        if (b.isEnabled()) {
-            b.prepare();
-            TaskManager.getInstance().addLazy(b);
-            Analytics.getInstance().record(b);
-            b.setSuccess(true);
+    public static void sendLazy(AnalyticsEvent event) {
+        if (event.isEnabled()) {
+            event.prepare();
+            TaskManager.getInstance().addLazy(event);
+            Analytics.getInstance().record(event);
+            event.setSuccess(true);
         } else {
-            Analytics.getInstance().record(b);
-            b.setSuccess(true);
+            Analytics.getInstance().record(event);
+            event.setSuccess(true);
         }
     }
 

@@ -7,9 +7,9 @@ final class ArgsRunnable implements Runnable {
 
     final String first;
 
-    ArgsRunnable(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    ArgsRunnable(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

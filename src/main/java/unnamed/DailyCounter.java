@@ -7,9 +7,9 @@ public class DailyCounter {
     public int maxCount;
     public int shownCount;
 
-    public DailyCounter(Date date, int i) {
+    public DailyCounter(Date date, int maxCount) {
         this.date = date;
         this.shownCount = 0;
-        this.maxCount = i;
+        this.maxCount = maxCount;
     }
 }

@@ -16,11 +16,11 @@ object EventDispatcher {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     @Synchronized
-    fun register(vn: EventObserver?) {
-        if (vn == null) {
+    fun register(observer: EventObserver?) {
+        if (observer == null) {
             return
         }
-        val eventIds = vn.getEventIds()
+        val eventIds = observer.getEventIds()
         // An observer with no event ids is ignored.
         if (eventIds == null || eventIds.isEmpty()) {
             return
@@ -32,18 +32,18 @@ object EventDispatcher {
                 listeners.put(eventId, eventListeners)
             }
             // Keeps each observer at most once per id, so one dispatch reaches it once.
-            if (!eventListeners.contains(vn)) {
-                eventListeners.add(vn)
+            if (!eventListeners.contains(observer)) {
+                eventListeners.add(observer)
             }
         }
     }
 
     @Synchronized
-    fun unregister(vn: EventObserver?) {
-        if (vn == null) {
+    fun unregister(observer: EventObserver?) {
+        if (observer == null) {
             return
         }
-        val eventIds = vn.getEventIds()
+        val eventIds = observer.getEventIds()
         if (eventIds == null || eventIds.isEmpty()) {
             return
         }
@@ -51,7 +51,7 @@ object EventDispatcher {
             val eventListeners = listeners.get(eventId)
             // register never adds an observer twice per id, so this removes its single entry. An
             // emptied list stays in the map.
-            eventListeners?.removeLastOccurrence(vn)
+            eventListeners?.removeLastOccurrence(observer)
         }
     }
 
@@ -60,12 +60,12 @@ object EventDispatcher {
      */
     @Synchronized
     fun dispatch(id: Int, vararg args: Any?) {
-        val vnList = listeners.get(id)
-        if (vnList != null) {
-            for (vn in vnList) {
+        val observers = listeners.get(id)
+        if (observers != null) {
+            for (observer in observers) {
                 // Each observer gets its own callback, queued on the main looper. Observers run
                 // later on the main thread, not inside this call.
-                mainHandler.post(VarargsInvocation(vn, id, args))
+                mainHandler.post(VarargsInvocation(observer, id, args))
             }
         }
     }

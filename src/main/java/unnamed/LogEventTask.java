@@ -9,10 +9,10 @@ class LogEventTask implements Runnable {
     final String eventName;
     final Bundle params;
 
-    final EventOwner target;
+    final EventOwner owner;
 
-    LogEventTask(EventOwner sender, String eventName, Bundle params) {
-        this.target = sender;
+    LogEventTask(EventOwner owner, String eventName, Bundle params) {
+        this.owner = owner;
         this.eventName = eventName;
         this.params = params;
     }
