@@ -1,6 +1,6 @@
 package unnamed;
 
-class ReverseIterator<K, V> extends LinkedIterator<K, V> {
+class AscendingIterator<K, V> extends LinkedIterator<K, V> {
     @Override
     LinkedNode<K, V> getPrevious(LinkedNode<K, V> linkedNode) {
         return linkedNode.previous;
@@ -11,7 +11,7 @@ class ReverseIterator<K, V> extends LinkedIterator<K, V> {
         return linkedNode.next;
     }
 
-    ReverseIterator(LinkedNode<K, V> linkedNode, LinkedNode<K, V> linkedNode2) {
-        super(linkedNode, linkedNode2);
+    AscendingIterator(LinkedNode<K, V> start, LinkedNode<K, V> end) {
+        super(start, end);
     }
 }

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import okio.Buffer;
 
-class CacheSource extends BaseSource {
+class UnknownLengthSource extends BaseSource {
     final HttpStream owner;
     private boolean sourceExhausted;/*来源耗尽*/
 
-    CacheSource(HttpStream owner) {
+    UnknownLengthSource(HttpStream owner) {
         super(owner);
         this.owner = owner;
     }
