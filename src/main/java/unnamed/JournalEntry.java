@@ -42,7 +42,7 @@ final class JournalEntry {
 
     File[] dirtyFiles;
 
-    static void access$5400(JournalEntry entry, String[] strings) throws IOException {
+    static void readLengths(JournalEntry entry, String[] strings) throws IOException {
         entry.setLengths(strings);
     }
 

@@ -41,11 +41,11 @@ public class LibraryPartsTest {
     @Test
     public void journalEntryReadsBackItsLengths() throws IOException {
         JournalEntry entry = new JournalEntry(new CacheDirectory(new File("cache"), 2), "key");
-        JournalEntry.access$5400(entry, new String[]{"12", "3456"});
+        JournalEntry.readLengths(entry, new String[]{"12", "3456"});
         assertEquals(" 12 3456", entry.lengthsToString());
         assertEquals(new File("cache", "key.1.tmp"), entry.getDirtyFile(1));
-        assertThrows(IOException.class, () -> JournalEntry.access$5400(entry, new String[]{"1"}));
-        assertThrows(IOException.class, () -> JournalEntry.access$5400(entry, new String[]{"1", "x"}));
+        assertThrows(IOException.class, () -> JournalEntry.readLengths(entry, new String[]{"1"}));
+        assertThrows(IOException.class, () -> JournalEntry.readLengths(entry, new String[]{"1", "x"}));
     }
 
     @Test
