@@ -8,7 +8,7 @@ public class DataManager {
     private TaskManager taskManager = TaskManager.getInstance();
     private AdConfigStore adManager = AdConfigStore.getInstance();
     private EventTracker eventTracker = new EventTracker();
-    private UserDataManager userDataManger = new UserDataManager();
+    private UserDataManager userDataManager = new UserDataManager();
 
     public static DataManager getInstance() {
         synchronized (lock) {
@@ -34,11 +34,11 @@ public class DataManager {
         return eventTracker;
     }
 
-    public UserDataManager getUserDataManger() {
-        return userDataManger;
+    public UserDataManager getUserDataManager() {
+        return userDataManager;
     }
 
-    public AppDataManager getAppDataManger() {
+    public AppDataManager getAppDataManager() {
         return AppDataManager.getInstance();
     }
 

@@ -10,7 +10,7 @@ import unnamed.DataManager
 internal class EnterClickListener(private val activity: LaunchActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Agreement is stored before entering, so later launches skip the policy screen.
-        DataManager.getInstance().userDataManger.agreePolicy()
+        DataManager.getInstance().userDataManager.agreePolicy()
         LaunchActivity.onEnterClick(activity)
     }
 }

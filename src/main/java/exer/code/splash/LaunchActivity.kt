@@ -58,9 +58,9 @@ class LaunchActivity : LifecycleBaseActivity() {
                         R.id.splash_txt_policy
                 )
         )
-        val userDataManager = DataManager.getInstance().userDataManger
+        val userDataManager = DataManager.getInstance().userDataManager
         // the policy is shown only when it has not been agreed yet and the app does not exempt it
-        val needConfirmPrivacyPolicy = !userDataManager.hasAgreedPolicy() && !DataManager.getInstance().appDataManger.isPolicyExempt()
+        val needConfirmPrivacyPolicy = !userDataManager.hasAgreedPolicy() && !DataManager.getInstance().appDataManager.isPolicyExempt()
         if (needConfirmPrivacyPolicy) {
             mPolicyLayout.visibility = View.VISIBLE
             val enterButton = findViewById<Button>(R.id.splash_enter_btn)

@@ -47,14 +47,14 @@ public class LaunchActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         enter.performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertTrue(DataManager.getInstance().getUserDataManger().hasAgreedPolicy());
+        assertTrue(DataManager.getInstance().getUserDataManager().hasAgreedPolicy());
         assertEquals(MainSubsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private final List<String> ads = new ArrayList<>();
 
     private LaunchActivity laterStart() {
-        DataManager.getInstance().getUserDataManger().agreePolicy();
+        DataManager.getInstance().getUserDataManager().agreePolicy();
         AdManager.getInstance().setListener(1001, new AdListenerAdapter() {
             @Override public void onAdShow(AdUnit unit, AdHolder holder) { ads.add("shown"); }
             @Override public void onAdClose(AdUnit unit, AdHolder holder) { ads.add("closed"); }
