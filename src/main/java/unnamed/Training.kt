@@ -10,7 +10,7 @@ import workout.fitness.exercise.body.R
  * One exercise of a day. Its id is its position in the day (0-based), which the day plan uses as a
  * list position.
  */
-class Training(val index: Int, val info: ScheduleItem, val res: TrainingRes) {
+class Training(val index: Int, val schedule: ScheduleItem, val res: TrainingRes) {
 
     val id: Int get() = index
     val name: String get() = res.name
@@ -30,16 +30,16 @@ class Training(val index: Int, val info: ScheduleItem, val res: TrainingRes) {
     var endTime = 0L
 
     /** The trainings of the same day. */
-    val plan: List<Training> get() = info.getTrainings()
+    val plan: List<Training> get() = schedule.getTrainings()
     val subsequent: Training? get() = plan.getOrNull(index + 1)
     /** The exercise before this one, which the player's previous button goes back to. */
     val previousTraining: Training? get() = plan.getOrNull(index - 1)
 
     /** Exercises of the day before this one. */
     val totalProgress: Int get() = index
-    val courseId: Int get() = info.courseId()
+    val courseId: Int get() = schedule.courseId()
     /** The day number. */
-    val position: Int get() = info.getDay()
+    val position: Int get() = schedule.getDay()
 
     fun getSummary(context: Context): String =
             if (isTimed) context.getString(R.string.data_summary_seconds, title, res.time)
@@ -47,6 +47,6 @@ class Training(val index: Int, val info: ScheduleItem, val res: TrainingRes) {
 
     /** Records this exercise as done, so the day's finished count covers it. */
     fun markFinished() {
-        info.setFinished(index + 1)
+        schedule.setFinished(index + 1)
     }
 }

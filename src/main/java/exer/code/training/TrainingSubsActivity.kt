@@ -141,9 +141,9 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
             finish()
             return
         }
-        mTraining = training.info.training
+        mTraining = training.schedule.training
         autoAdvance = dataManager!!.isAutoAdvance(scheduleId)
-        mProgressBar.max = training.info.duration
+        mProgressBar.max = training.schedule.duration
         mProgressBar.progress = 0
         mProgressBar.setProgress(0.0f)
         mProgressBar.setMinStep(0.15f)
@@ -256,7 +256,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
             if (subsequent == null) {
                 if (autoAdvance) {
                     val stats = ExerciseStats.getInstance()
-                    FinishActivity.start(this, training.info, stats.count, stats.duration, stats.calories)
+                    FinishActivity.start(this, training.schedule, stats.count, stats.duration, stats.calories)
                     finishTraining(true)
                     // This return also skips the report below, so a completed run is never passed
                     // to ReportTracker here.
