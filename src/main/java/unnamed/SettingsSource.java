@@ -56,7 +56,7 @@ public class SettingsSource {
         };
     }
 
-    public PlaybackTimings getTimings() {
+    public QueueConfig getTimings() {
         return new UploadTimings(new StatsUrlProvider(this));
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The upload queue's sizes and lazy interval, from the collector settings.
  */
-class UploadTimings implements PlaybackTimings {
+class UploadTimings implements QueueConfig {
     private final SettingsSource2 settings;
 
     UploadTimings(SettingsSource2 settings) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import unnamed.Analytics2;
 import unnamed.DataStore;
 import unnamed.Event;
-import unnamed.PlaybackTimings;
+import unnamed.QueueConfig;
 import unnamed.SettingsSource;
 import unnamed.UploadCallback;
 import unnamed.Uploader;
@@ -34,7 +34,7 @@ abstract class BaseTask implements UploadCallback {
 
     SettingsSource queue;
 
-    private PlaybackTimings config;
+    private QueueConfig config;
     private DataStore store;
 
     private Uploader uploader;
@@ -71,7 +71,7 @@ abstract class BaseTask implements UploadCallback {
     /**
      * Timings are read once and cached for the task's lifetime.
      */
-    PlaybackTimings getConfig() {
+    QueueConfig getConfig() {
         if (config == null) {
             config = queue.getTimings();
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.DataStore;
 import unnamed.Event;
-import unnamed.PlaybackTimings;
+import unnamed.QueueConfig;
 
 /**
  * Uploads events saved as lazy. It sends after 5000 ms when the backlog exceeds the cache limit,
@@ -38,7 +38,7 @@ class LazyTask extends BaseTask {
             debug(TAG, "[惰性任务:无数据]");
             return -1;
         }
-        PlaybackTimings timings = getConfig();
+        QueueConfig timings = getConfig();
         int max = timings.getMaxCacheSize();
         long minInterval = timings.getInterval();
         // A backlog larger than the cache size goes out after 5000 ms whatever the interval.
@@ -78,7 +78,7 @@ class LazyTask extends BaseTask {
         } else if (isSending()) {
             debug(TAG, "[惰性任务:重复启动，忽略]");
         } else {
-            PlaybackTimings config = getConfig();
+            QueueConfig config = getConfig();
             DataStore store = getStore();
             int batch = config.getBatchSize();
             debug(TAG, "");

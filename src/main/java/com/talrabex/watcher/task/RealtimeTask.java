@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.DataStore;
 import unnamed.Event;
-import unnamed.PlaybackTimings;
+import unnamed.QueueConfig;
 
 /**
  * Uploads events saved as now. Any stored now event makes it eligible, ahead of the other tasks.
@@ -51,7 +51,7 @@ class RealtimeTask extends BaseTask {
         } else if (isSending()) {
             debug(TAG, "[实时任务:重复启动，忽略]");
         } else {
-            PlaybackTimings config = getConfig();
+            QueueConfig config = getConfig();
             DataStore store = getStore();
             int batch = config.getBatchSize();
             List<Event> list = store.fetch(TaskType.now, batch);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface PlaybackTimings {
+public interface QueueConfig {
 
     long getElapsedTime();
 
