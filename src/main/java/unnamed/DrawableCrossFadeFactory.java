@@ -34,16 +34,14 @@ public class DrawableCrossFadeFactory<T extends Drawable> implements GlideAnimat
 
     private GlideAnimation<T> getFirstResourceAnimation() {
         if (this.firstResourceAnimation == null) {
-            GlideAnimation<T> defaultAnimation = this.animationFactory.build(false, true);
-            this.firstResourceAnimation = new DrawableCrossFadeViewAnimation<>(defaultAnimation, this.duration);
+            this.firstResourceAnimation = new DrawableCrossFadeViewAnimation<>(this.animationFactory.build(false, true), this.duration);
         }
         return this.firstResourceAnimation;
     }
 
     private GlideAnimation<T> getSecondResourceAnimation() {
         if (this.secondResourceAnimation == null) {
-            GlideAnimation<T> defaultAnimation = this.animationFactory.build(false, false);
-            this.secondResourceAnimation = new DrawableCrossFadeViewAnimation<>(defaultAnimation, this.duration);
+            this.secondResourceAnimation = new DrawableCrossFadeViewAnimation<>(this.animationFactory.build(false, false), this.duration);
         }
         return this.secondResourceAnimation;
     }
