@@ -7,9 +7,9 @@ import java.io.UnsupportedEncodingException;
  * Byte buffer whose string form drops a trailing carriage return.
  */
 class TrimmedOutputStream extends ByteArrayOutputStream {
-    final RequestConfig config;
+    final LineReaderConfig config;
 
-    TrimmedOutputStream(RequestConfig config, int size) {
+    TrimmedOutputStream(LineReaderConfig config, int size) {
         super(size);
         this.config = config;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import java.nio.charset.Charset;
 
 /** The charset that lines are read in. */
-class RequestConfig {
+class LineReaderConfig {
     final Charset charset;
 
-    RequestConfig(Charset charset) {
+    LineReaderConfig(Charset charset) {
         this.charset = charset;
     }
 }
