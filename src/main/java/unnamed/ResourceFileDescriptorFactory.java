@@ -9,7 +9,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.file_descriptor.FileDescriptorResourceLoader;
 
-public class UriFileDescriptorFactory implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
+public class ResourceFileDescriptorFactory implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
 
     @Override
     public ModelLoader<Integer, ParcelFileDescriptor> build(Context context,
