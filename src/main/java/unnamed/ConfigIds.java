@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public class ConfigIds {
 
     public static final String logTag = StringDecoder.decode("");/*常量*/
-    public static final String constant2 = StringDecoder.decode("");
-    public static final String constant3 = StringDecoder.decode("");
+    public static final String idLabel = StringDecoder.decode("");
+    public static final String indexLabel = StringDecoder.decode("");
     public static final String constant4 = StringDecoder.decode("");
     public static final String constant5 = StringDecoder.decode("");
     public static final String constant6 = StringDecoder.decode("");
@@ -36,7 +36,7 @@ public class ConfigIds {
             ItemData item = items.get(i);
             ids[i] = item.id;
             if (DebugLog.isEnabled())
-                DebugLog.log(logTag, constant2 + ids[i] + constant3 + i);
+                DebugLog.log(logTag, idLabel + ids[i] + indexLabel + i);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 
 @TargetApi(14)
 class KitInitializer extends KitBase {
-    private final io.fabric.sdk.android.ActivityLifecycleManager.Callbacks listener = new ActivityLifecycleCallbacks(this);
+    private final io.fabric.sdk.android.ActivityLifecycleManager.Callbacks listener = new KitLifecycleCallbacks(this);
     final ExecutorService executor;
 
    public KitInitializer(io.fabric.sdk.android.ActivityLifecycleManager lifecycleManager, ExecutorService executorService) {

@@ -6,10 +6,10 @@ import android.app.Activity;
  * Fabric lifecycle callbacks of KitInitializer: hands resumed and paused activities to the kit on
  * its executor.
  */
-class ActivityLifecycleCallbacks extends io.fabric.sdk.android.ActivityLifecycleManager.Callbacks {
+class KitLifecycleCallbacks extends io.fabric.sdk.android.ActivityLifecycleManager.Callbacks {
     private final KitInitializer kit;
 
-    ActivityLifecycleCallbacks(KitInitializer kit) {
+    KitLifecycleCallbacks(KitInitializer kit) {
         this.kit = kit;
     }
 
