@@ -7,7 +7,7 @@ import android.content.DialogInterface
  */
 internal class DismissListener(private val dialog: ConfirmDialog) : DialogInterface.OnDismissListener {
 
-    override fun onDismiss(d: DialogInterface) {
+    override fun onDismiss(dialogInterface: DialogInterface) {
         if (!dialog.confirmed) dialog.noAction?.invoke(dialog.btnNo)
     }
 }
