@@ -27,11 +27,11 @@ class LaunchActivity : LifecycleBaseActivity() {
         }
         setContentView(R.layout.a8)
         bindViews()
-        requestPermissionIfNeeded()
+        preloadSplashAd()
     }
 
-    private fun requestPermissionIfNeeded() {
-        // Slot 1001 is preloaded early so it may be ready when checkPermissionsAndEnter shows the
+    private fun preloadSplashAd() {
+        // Slot 1001 is preloaded early so it may be ready when showSplashAdAndEnter shows the
         // same slot.
         if (AdManager.getConfig().isEnabled()) {
             AdManager.getInstance().preload(1001)
@@ -69,7 +69,7 @@ class LaunchActivity : LifecycleBaseActivity() {
             // The checkbox starts selected, matching the enter button's initial enabled state.
             agreeButton.isSelected = true
             agreeButton.setOnClickListener(CheckboxClickListener(enterButton))
-            findViewById<TextView>(R.id.splash_txt_policy).setOnClickListener(LaunchButtonListener(this))
+            findViewById<TextView>(R.id.splash_txt_policy).setOnClickListener(PolicyClickListener(this))
         } else {
             // INVISIBLE keeps the policy views' layout space. The title is shifted down 72px
             // instead.
@@ -80,7 +80,7 @@ class LaunchActivity : LifecycleBaseActivity() {
         }
     }
 
-    private fun checkPermissionsAndEnter() {
+    private fun showSplashAdAndEnter() {
         if (!AdManager.getConfig().isEnabled()) {
             startMainActivity()
             return
@@ -100,7 +100,7 @@ class LaunchActivity : LifecycleBaseActivity() {
     companion object {
         @JvmStatic
         fun onEnterClick(activity: LaunchActivity) {
-            activity.checkPermissionsAndEnter()
+            activity.showSplashAdAndEnter()
         }
 
         @JvmStatic

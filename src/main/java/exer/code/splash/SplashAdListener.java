@@ -1,7 +1,6 @@
 package exer.code.splash;
 
 import unnamed.AdHolder;
-import unnamed.AdListener;
 import unnamed.AdManager;
 import unnamed.AdListenerAdapter;
 import unnamed.AdUnit;
@@ -13,7 +12,7 @@ public final class SplashAdListener extends AdListenerAdapter {
     public void onAdClose(AdUnit slot, AdHolder holder) {
         super.onAdClose(slot, holder);
         // Unregisters itself from id 1001 before moving the activity on to the main screen.
-        AdManager.getInstance().removeListener(1001, (AdListener) this);
+        AdManager.getInstance().removeListener(1001, this);
         LaunchActivity.enterMainScreen(activity);
     }
 
