@@ -18,10 +18,10 @@ class DeleteListener implements Function1 {
 	final long reminderId;
 	final ConfirmDialog dialog;
 
-	DeleteListener(InstallActivity clz, long labelId, ConfirmDialog alert) {
-		this.activity = clz;
-		this.reminderId = labelId;
-		this.dialog = alert;
+	DeleteListener(InstallActivity activity, long reminderId, ConfirmDialog dialog) {
+		this.activity = activity;
+		this.reminderId = reminderId;
+		this.dialog = dialog;
 	}
 
 	public Unit onClick(View v) {

@@ -14,9 +14,9 @@ class DismissListener implements Function1 {
 	final InstallActivity activity;
 	final ConfirmDialog dialog;
 
-	DismissListener(InstallActivity clz, ConfirmDialog alert) {
-		this.activity = clz;
-		this.dialog = alert;
+	DismissListener(InstallActivity activity, ConfirmDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
 	}
 
 	public Unit onClick(View v) {

@@ -140,13 +140,12 @@ public class InstallActivity extends BaseActivity implements View.OnClickListene
 	public void onItemLongClick(ReminderItem item) {
 		// The log call is skipped when debug logging is off, which avoids building the string.
 		if(DebugLog.isEnabled()) DebugLog.log("Reminder", "onItemLongClick label: " + item.getId());
-		final long labelId = item.getId();
 		final ConfirmDialog alert = new ConfirmDialog(this, R.layout.desktop_layoutdialogconfirm);
 		alert.setMessage(R.string.f2);
 		alert.setNegativeButton(R.string.f1, new DismissListener(this, alert));
 		// Deletion happens only from the positive button. The negative button just closes the
 		// dialog.
-		alert.setPositiveButton(R.string.f3, new DeleteListener(this, labelId, alert));
+		alert.setPositiveButton(R.string.f3, new DeleteListener(this, item.getId(), alert));
 		alert.show();
 	}
 
