@@ -3,6 +3,7 @@ package exer.code.reminder;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -87,8 +88,7 @@ public class AddRemindActivity extends BaseActivity implements
 		TextView save = new TextView(this);
 		save.setText(R.string.ee);
 		save.setPadding(10, 10, 0, 10);
-		// Colour -1 is 0xFFFFFFFF, opaque white.
-		save.setTextColor(-1);
+		save.setTextColor(Color.WHITE);
 		save.setTypeface(Typeface.DEFAULT_BOLD);
 		save.setTextSize(14);
 		toolbar.setRightView(save);
@@ -113,15 +113,15 @@ public class AddRemindActivity extends BaseActivity implements
 			LogUtil.d("Reminder", "save: ");
 		}
 		// Selected day keys become a mask with one bit per ReminderDays.DAY_KEYS position.
-		int bit = ReminderUtils.buildRepeatMask(repeatLayout.getSelectedDays(),
+		int repeatMask = ReminderUtils.buildRepeatMask(repeatLayout.getSelectedDays(),
 				this);
 		String label = labelEdit.getText().toString();
 		if (LogUtil.isDebug()) {
-			LogUtil.d("Reminder", "bit: " + bit);
+			LogUtil.d("Reminder", "bit: " + repeatMask);
 			LogUtil.d("Reminder", "label: " + label);
 		}
 		reminder.setLabel(label);
-		reminder.getRepeat().setValue(bit);
+		reminder.getRepeat().setValue(repeatMask);
 		// calendar stays null until a time is picked, so an untouched time keeps the reminder's
 		// hour and minute.
 		if (calendar != null) {

@@ -119,16 +119,16 @@ public class ReminderUtils {
 
     public static int buildRepeatMask(List<String> days, Context context)
     {
-        int bit = 0;
+        int mask = 0;
         for (int i = 0; i < ReminderDays.DAY_KEYS.length; i++) {
             if (days.contains(ReminderDays.DAY_KEYS[i])) {
                 // Bit i marks DAY_KEYS[i]. For example, selecting keys 0 and 2 gives 1 | 4 = 5.
                 // context is not used.
-                bit |= 1 << i;
+                mask |= 1 << i;
             }
         }
 
-        return bit;
+        return mask;
     }
 
 

@@ -26,17 +26,17 @@ class TimeComparator implements Comparator {
      */
     public int compareTime(ReminderItem left, ReminderItem right)
     {
-        Calendar l = Calendar.getInstance();
-        l.set(Calendar.HOUR_OF_DAY, left.getHour());
-        l.set(Calendar.MINUTE, left.getMinute());
-        l.set(Calendar.SECOND, 0);
+        Calendar leftTime = Calendar.getInstance();
+        leftTime.set(Calendar.HOUR_OF_DAY, left.getHour());
+        leftTime.set(Calendar.MINUTE, left.getMinute());
+        leftTime.set(Calendar.SECOND, 0);
 
-        Calendar r = Calendar.getInstance();
-        r.setTimeInMillis(l.getTimeInMillis());
-        r.set(Calendar.HOUR_OF_DAY, right.getHour());
-        r.set(Calendar.MINUTE, right.getMinute());
-        r.set(Calendar.SECOND, 0);
-        return l.compareTo(r);
+        Calendar rightTime = Calendar.getInstance();
+        rightTime.setTimeInMillis(leftTime.getTimeInMillis());
+        rightTime.set(Calendar.HOUR_OF_DAY, right.getHour());
+        rightTime.set(Calendar.MINUTE, right.getMinute());
+        rightTime.set(Calendar.SECOND, 0);
+        return leftTime.compareTo(rightTime);
     }
 
 }

@@ -54,7 +54,7 @@ class NotifiBarReceiver : BroadcastReceiver() {
 
     }
 
-    private fun openMainActivity(context: Context?, intent: Intent, keep: Boolean) {
+    private fun openMainActivity(context: Context?, intent: Intent, refreshStepNotification: Boolean) {
         val msgId = intent.getLongExtra("extra_msg_id", 0)
         if (DebugLog.isEnabled()) {
             DebugLog.log(TAG, "processClick: $msgId")
@@ -65,7 +65,7 @@ class NotifiBarReceiver : BroadcastReceiver() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("extra_open_step_activity",true)
         context?.startActivity(intent)
-        if(keep){
+        if(refreshStepNotification){
             StepNotifier.refresh()
         }
     }

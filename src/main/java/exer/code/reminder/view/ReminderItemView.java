@@ -94,9 +94,9 @@ public class ReminderItemView extends RelativeLayout
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (listener != null) {
-            listener.onItemChecked(item, b);
+            listener.onItemChecked(item, isChecked);
         }
     }
 }

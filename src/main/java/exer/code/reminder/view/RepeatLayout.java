@@ -92,10 +92,10 @@ public class RepeatLayout extends LinearLayout implements CompoundButton.OnCheck
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         String dayKey = (String) compoundButton.getTag();
 
-        if (b) {
+        if (isChecked) {
             selectedDays.add(dayKey);
         } else {
             // Removes only the first matching key.
