@@ -5,10 +5,10 @@ import com.ully.android.LogUtil;
 
 public class AppUtils {
     /**
-     * Truncates toward zero: toPercent(1, 3) gives 33. An i2 of 0 never throws.
+     * Truncates toward zero: toPercent(1, 3) gives 33. A total of 0 never throws.
      */
-    public static int toPercent(int i, int i2) {
-        return (int) ((((float) i) / ((float) i2)) * 100.0f);
+    public static int toPercent(int count, int total) {
+        return (int) ((((float) count) / ((float) total)) * 100.0f);
     }
 
     public static boolean isTimeTestEnabled() {

@@ -221,9 +221,9 @@ public class MainItemView extends LinearLayout implements android.view.View.OnCl
 
     // Connectors after a marker or spacer get no background and stay invisible. Otherwise the
     // color follows the cell to their left.
-    final boolean spaceComplete = itemBean.isSpacer || itemBean.isMarker;
+    final boolean blankCell = itemBean.isSpacer || itemBean.isMarker;
 
-    if (!spaceComplete) {
+    if (!blankCell) {
       if (itemBean.isComplete()) {
         connector.setBackgroundColor(completeColor);
       } else {

@@ -1,6 +1,5 @@
 package exer.code.home;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
@@ -107,7 +106,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     }
     boolean openStepActivity = intent.getBooleanExtra("extra_open_step_activity", false);
     if (openStepActivity) {
-      StepCountActivity.launch((Context) this, 2);
+      StepCountActivity.launch(this, 2);
     }
     // Reloads the course every time a new intent arrives.
     showSchedule(CourseRepository.getInstance().getCourse(planType));
@@ -227,7 +226,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
         SportReportActivity.start(MainSubsActivity.this, true);
         break;
       case R.id.txt_step_value:
-        StepCountActivity.launch((Context) this, 1);
+        StepCountActivity.launch(this, 1);
         break;
       case R.id.btn_main_vip:
         ReportTracker.trackVipClick();

@@ -18,8 +18,7 @@ class OpenPlanRunnable implements java.lang.Runnable {
 
   @Override
   public void run() {
-    // 8 is View.GONE.
-    owner.activity.loadingView.setVisibility(8);
+    owner.activity.loadingView.setVisibility(android.view.View.GONE);
     if (proceed) {
       final unnamed.ScheduleItem scheduleItem = owner.item.schedule;
       final android.content.Intent intent = new android.content.Intent(owner.activity, DayPlanActivity.class);

@@ -33,13 +33,13 @@ public class PhaseItemAdapter extends BaseRecyclerAdapter<PhaseInfo> {
     @Override
     public void bindItem(ViewCacheHolder holder, int position, PhaseInfo data) {
         final TextView phaseTxt = holder.getTextView(R.id.main_item_txt_phase);
-        String phaseInfo = data.getName();
+        String phaseTitle = data.getName();
         // Fall back to a numbered phase title when the phase has no name
-        if (TextUtils.isEmpty(phaseInfo)) {
+        if (TextUtils.isEmpty(phaseTitle)) {
             // The index is zero-based, so index 0 is shown as 1.
-            phaseInfo = String.format(context.getString(R.string.di), data.getIndex() + 1);
+            phaseTitle = String.format(context.getString(R.string.di), data.getIndex() + 1);
         }
-        phaseTxt.setText(phaseInfo);
+        phaseTxt.setText(phaseTitle);
 
         StarViewLayout starViews = (StarViewLayout) holder.getView(R.id.main_item_star_view);
         starViews.setStarCount(data.getDifficulty());
