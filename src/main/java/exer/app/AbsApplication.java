@@ -77,8 +77,7 @@ public class AbsApplication extends AppApplication {
     }
 
     private void setupDefaultData() {
-        boolean createdTs = AppSettings.getInstance().isDefaultDataCreated();
-        if (!createdTs) {
+        if (!AppSettings.getInstance().isDefaultDataCreated()) {
             StepNotifier.setup(this);
             AppSettings.getInstance().markDefaultDataCreated();
         }

@@ -45,8 +45,8 @@ class ExerciseStats private constructor(private val context: Context) {
 
     /** The day's (exercises, seconds, kcal), added up over its workouts. */
     fun summarize(day: Calendar): Triple<Int, Int, Int> {
-        val r = records(day, day).firstOrNull()
-        return Triple(r?.exercises ?: 0, r?.seconds ?: 0, r?.kcal ?: 0)
+        val record = records(day, day).firstOrNull()
+        return Triple(record?.exercises ?: 0, record?.seconds ?: 0, record?.kcal ?: 0)
     }
 
     /** The day's step record, or null when nothing was saved for it. */

@@ -45,9 +45,9 @@ public class StarViewLayout extends View {
         for (int i = 0; i < starCount; i++) {
             star.reset();
             for (int p = 0; p < 10; p++) {
-                double a = Math.PI * p / 5 - Math.PI / 2;
-                float pr = p % 2 == 0 ? r : r * 0.4f;
-                float x = r + 2 * r * i + (float) (pr * Math.cos(a)), y = r + (float) (pr * Math.sin(a));
+                double angle = Math.PI * p / 5 - Math.PI / 2;
+                float pointRadius = p % 2 == 0 ? r : r * 0.4f;
+                float x = r + 2 * r * i + (float) (pointRadius * Math.cos(angle)), y = r + (float) (pointRadius * Math.sin(angle));
                 if (p == 0) star.moveTo(x, y); else star.lineTo(x, y);
             }
             star.close();
