@@ -117,15 +117,15 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
     setupWindow();
     setStatusBarColor(this, this.getResources().getColor(R.color.ez));
     scheduleList = (RecyclerView) findViewById(R.id.schedule_rcv);
-    final android.support.v7.widget.LinearLayoutManager llm = new android.support.v7.widget.LinearLayoutManager(this,
+    final android.support.v7.widget.LinearLayoutManager layoutManager = new android.support.v7.widget.LinearLayoutManager(this,
         android.support.v7.widget.LinearLayoutManager.VERTICAL,
         false);
-    scheduleList.setLayoutManager(llm);
+    scheduleList.setLayoutManager(layoutManager);
   }
 
   private void bindViews() {
-    final Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
-    setSupportActionBar(tb);
+    final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    setSupportActionBar(toolbar);
     findViewById(R.id.btn_main_setting).setOnClickListener(this);
     findViewById(R.id.btn_main_statistic).setOnClickListener(this);
     stepValueView = (TextView) findViewById(R.id.txt_step_value);

@@ -23,10 +23,10 @@ object NotificationHelper {
      * disabled or notify() throws.
      */
     fun showNotification(bean: ReminderItem, context: Context): Boolean {
-        val idAlarm = bean.reminderId()
+        val reminderId = bean.reminderId()
 
         val intentClick = Intent(NotifiBarReceiver.actionNotifiBarReceiver)
-        intentClick.putExtra("extra_msg_id", idAlarm)
+        intentClick.putExtra("extra_msg_id", reminderId)
         intentClick.putExtra("extra_msg_action_type", 1)
         intentClick.setPackage(context.packageName)
         // The request code comes from the current time truncated to Int. Each call therefore gets
@@ -35,7 +35,7 @@ object NotificationHelper {
         val pendingIntentClick = PendingIntent.getBroadcast(context, System.currentTimeMillis().toInt(), intentClick, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val intentDelete = Intent(NotifiBarReceiver.actionNotifiBarReceiver)
-        intentDelete.putExtra("extra_msg_id", idAlarm)
+        intentDelete.putExtra("extra_msg_id", reminderId)
         intentDelete.putExtra("extra_msg_action_type", 2)
         intentDelete.setPackage(context.packageName)
         // a request code distinct from the click intent, so the two PendingIntents are not merged
