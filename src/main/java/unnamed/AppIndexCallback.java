@@ -3,12 +3,12 @@ package unnamed;
 import com.facebook.GraphResponse;
 import com.facebook.LoggingBehavior;
 
-final class AppIndexCallback implements com.facebook.JD2osn {
+final class AppIndexCallback implements com.facebook.GraphRequest.Callback {
     AppIndexCallback() {
     }
 
     @Override
-    public void MHQuI7(GraphResponse graphResponse) {
+    public void onCompleted(GraphResponse graphResponse) {
         com.facebook.internal.vV63dL.MHQuI7(LoggingBehavior.APP_EVENTS, AppIndexer.logTag, "App index sent to FB!");
     }
 }
