@@ -27,7 +27,7 @@ public class AppsFlyerLib {
     }
 
     // Switches the SDK's debug log.
-    public void MHQuI7(boolean enabled) {
+    public void setDebugLog(boolean enabled) {
         debugLog = enabled;
     }
 }

@@ -31,7 +31,7 @@ public class AnalyticsManager {
         instance.context = context.getApplicationContext();
         AppsFlyerLib.getInstance().init(DEV_KEY, instance.conversionListener, instance.context);
         AppsFlyerLib.getInstance().startTracking(application, DEV_KEY);
-        AppsFlyerLib.getInstance().MHQuI7(false);
+        AppsFlyerLib.getInstance().setDebugLog(false);
     }
 
     public static void setListener(ReportingCallback listener) {
