@@ -6,7 +6,7 @@ import android.app.Activity;
  * Fabric lifecycle callbacks of KitInitializer: hands resumed and paused activities to the kit on
  * its executor.
  */
-class ActivityLifecycleCallbacks extends io.fabric.sdk.android.NX2Wl {
+class ActivityLifecycleCallbacks extends io.fabric.sdk.android.ActivityLifecycleManager.Callbacks {
     private final KitInitializer kit;
 
     ActivityLifecycleCallbacks(KitInitializer kit) {
