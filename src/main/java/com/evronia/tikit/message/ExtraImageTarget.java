@@ -11,12 +11,12 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 
 class ExtraImageTarget extends SimpleTarget<Bitmap> {
 
-    final Bitmap firstBitmap;
+    final Bitmap icon;
     final BigPictureChainTarget parent;
 
-    ExtraImageTarget(BigPictureChainTarget parent, Bitmap firstBitmap) {
+    ExtraImageTarget(BigPictureChainTarget parent, Bitmap icon) {
         this.parent = parent;
-        this.firstBitmap = firstBitmap;
+        this.icon = icon;
     }
 
     @Override
@@ -24,7 +24,7 @@ class ExtraImageTarget extends SimpleTarget<Bitmap> {
         if (Logger.isEnabled()) {
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        parent.controller.onImagesLoaded(parent.controller.message, firstBitmap, resource);
+        parent.controller.onImagesLoaded(parent.controller.message, icon, resource);
     }
 
     @Override
@@ -32,6 +32,6 @@ class ExtraImageTarget extends SimpleTarget<Bitmap> {
         if (Logger.isEnabled()) {
             Logger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        parent.controller.onImagesLoaded(parent.controller.message, firstBitmap, null);
+        parent.controller.onImagesLoaded(parent.controller.message, icon, null);
     }
 }

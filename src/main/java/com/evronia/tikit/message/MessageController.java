@@ -34,17 +34,17 @@ public class MessageController extends BroadcastReceiver implements PageListener
 
     private static final String TAG = StringDecoder.decode("");
 
-    private static final String TOPIC_TAG = StringDecoder.decode("");
+    private static final String TASK_PREFIX = StringDecoder.decode("");
     private static final String CANCEL_TAG = StringDecoder.decode("");
     private static final String SHOW_TAG = StringDecoder.decode("");
     private static final String LOAD_TAG = StringDecoder.decode("");
-    private static final String PARSE_TAG = StringDecoder.decode("");
+    private static final String HOURS_SEPARATOR = StringDecoder.decode("");
 
     private String deleteAction;
     private String clickAction;
     Context context;
     private int messageId = 0;
-    private Storage group;
+    private Storage counts;
     NotificationMessage message;
     private ArrayList<ActionListener> listeners = new ArrayList<>();
 
@@ -54,7 +54,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
         this.messageId = messageId;
         this.clickAction = clickAction;
         this.deleteAction = deleteAction;
-        group = new Storage(context, "tikit_message_" + messageId);
+        counts = new Storage(context, "tikit_message_" + messageId);
         IntentFilter filter = new IntentFilter(clickAction);
         filter.addAction(deleteAction);
         context.registerReceiver(this, filter);
@@ -76,7 +76,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
     }
 
     private void loadIcon() {
-        if (TextUtils.isEmpty(message.group)) {
+        if (TextUtils.isEmpty(message.target)) {
             if (Logger.isEnabled()) {
                 Logger.info(TAG, StringDecoder.decode(""));
             }
@@ -125,7 +125,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
     private boolean canPost(NotificationMessage message) {
         boolean ret = false;
         if (canShow(context, message)) {
-            if (EventLogger.isWithinLimit(group, LOAD_TAG, message.groupKey)) {
+            if (EventLogger.isWithinLimit(counts, LOAD_TAG, message.dailyLimit)) {
                 NotificationManagerCompat managerCompat = NotificationManagerCompat.from(context);
                 if (!managerCompat.areNotificationsEnabled()) {
                     EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
@@ -172,20 +172,20 @@ public class MessageController extends BroadcastReceiver implements PageListener
     }
 
     final void onImagesLoaded(NotificationMessage message, Bitmap icon, Bitmap image) {
-        EventLogger.recordCount(group, LOAD_TAG);
+        EventLogger.recordCount(counts, LOAD_TAG);
         showNotification(message, icon, image);
         EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
     }
 
     @Override
-    public void onPageChanged(int event, boolean unused) {
-        if (event == messageId) {
+    public void onPageChanged(int page, boolean fromCache) {
+        if (page == messageId) {
             NotificationMessage message = ConfigManager.getInstance().getResource(messageId, NotificationMessage.class);
             if (message != null) {
                 message.id = messageId;
-                String[] names = message.topicsRaw.split(PARSE_TAG);
-                TaskScheduler.getInstance(context).scheduleAtHours(names, TOPIC_TAG, this);
-                if (!unused) {
+                String[] hours = message.hours.split(HOURS_SEPARATOR);
+                TaskScheduler.getInstance(context).scheduleAtHours(hours, TASK_PREFIX, this);
+                if (!fromCache) {
                     EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
                 }
             }
@@ -277,7 +277,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
             if (clickAction.equals(action)) {
                 if (null != message) {
                     if (message.displayType == 1) {
-                        Launcher.open(this.context, message.group, true);
+                        Launcher.open(this.context, message.target, true);
                         EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
                     } else {
                         for (ActionListener listener : listeners) {

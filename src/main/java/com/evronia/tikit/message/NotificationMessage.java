@@ -14,7 +14,7 @@ public class NotificationMessage implements JsonParsable {
     int type;
     /** 2, 3 (with an expanded view and big picture), 4 (big picture), else the plain layout. */
     int style;
-    /** 1: the click opens {@link #group}; else it is passed on as {@link #actionName}. */
+    /** 1: the click opens {@link #target}; else it is passed on as {@link #actionName}. */
     int displayType;
     /** Hours after install before the message may show. */
     int intervalHours;
@@ -23,16 +23,16 @@ public class NotificationMessage implements JsonParsable {
     /** A package that must be installed for the message to show; empty for none. */
     String checkValue;
     /** The most shows a day, as text; empty for no limit. */
-    String groupKey;
+    String dailyLimit;
     /** The package or URI that the click opens. */
-    String group;
+    String target;
     String iconUrl;
     String bigImageUrl;
     String actionName;
     String title;
     String content;
     /** The hours of the day (0-23) at which the message is due. */
-    String topicsRaw;
+    String hours;
     String eventType;
     String eventSource;
     private String eventParams;
@@ -51,14 +51,14 @@ public class NotificationMessage implements JsonParsable {
         intervalHours = object.optInt("interval_hours");
         checkKey = object.optString("check_key");
         checkValue = object.optString("check_value");
-        groupKey = object.optString("daily_limit");
-        group = object.optString("target");
+        dailyLimit = object.optString("daily_limit");
+        target = object.optString("target");
         iconUrl = object.optString("icon_url");
         bigImageUrl = object.optString("image_url");
         actionName = object.optString("action");
         title = object.optString("title");
         content = object.optString("content");
-        topicsRaw = object.optString("hours");
+        hours = object.optString("hours");
         eventType = object.optString("event_type");
         eventSource = object.optString("event_source");
         eventParams = object.optString("event_params");

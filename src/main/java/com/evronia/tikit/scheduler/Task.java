@@ -20,7 +20,7 @@ public abstract class Task {
 	private String key;
 	public enum TriggerType { INTERVAL, DAILY };
 	private TriggerType type = TriggerType.INTERVAL;
-	private int mode = 0;
+	private int runHour = 0;
 	
 	public Task(Context ctx) {
 		this.context = ctx;
@@ -36,8 +36,8 @@ public abstract class Task {
 	
 	public abstract void execute();
 	
-	public void setMode(int mode) {
-		this.mode = mode;
+	public void setRunHour(int runHour) {
+		this.runHour = runHour;
 	}
 
 	
@@ -78,8 +78,8 @@ public abstract class Task {
 		this.tag = tag;
 	}
 	
-	public int getMode() {
-		return this.mode;
+	public int getRunHour() {
+		return this.runHour;
 	}
 	
 	public void clearPendingIntent() {

@@ -53,7 +53,7 @@ class TaskReceiver extends BroadcastReceiver {
             }
         } else if(task.getType() == Task.TriggerType.DAILY) {
             final Calendar calendar = Calendar.getInstance();
-            final int runHour = task.getMode();
+            final int runHour = task.getRunHour();
             final int calendarHour = calendar.get(Calendar.HOUR_OF_DAY);
             final int calendarMin = calendar.get(Calendar.MINUTE);
 

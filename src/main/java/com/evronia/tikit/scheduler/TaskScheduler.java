@@ -48,14 +48,14 @@ public class TaskScheduler {
 	}
 	
     private TaskRegistration createRegistration(Task task, Context ctx) {
-        BroadcastReceiver wl = new TaskReceiver(this);
+        BroadcastReceiver receiver = new TaskReceiver(this);
         IntentFilter filter = new IntentFilter(task.getTag());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ctx.registerReceiver(wl, filter, Context.RECEIVER_NOT_EXPORTED);
+            ctx.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            ctx.registerReceiver(wl, filter);
+            ctx.registerReceiver(receiver, filter);
         }
-        return new TaskRegistration(this, task, wl);
+        return new TaskRegistration(this, task, receiver);
     }
     
 	public static synchronized TaskScheduler getInstance(Context ctx) {
@@ -91,9 +91,8 @@ public class TaskScheduler {
 	    intent.putExtra(StringDecoder.decode(""), task.getKey());
 	    final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	    task.setPendingIntent(pendingIntent);
-		long interval = task.getNextRunTime();
 		try {
-		    alarmManager.set(AlarmManager.RTC_WAKEUP, interval, pendingIntent);
+		    alarmManager.set(AlarmManager.RTC_WAKEUP, task.getNextRunTime(), pendingIntent);
 		} catch (SecurityException exception) {
             DebugLog.debug(logTag, StringDecoder.decode(""));
 		}
@@ -198,8 +197,8 @@ public class TaskScheduler {
         	if(scheduleHours != null) {
     		    for(String item : scheduleHours) {
     		        try {
-        		        int tmp = Integer.parseInt(item); 
-        		        if(tmp < 0 || tmp > 23) {
+        		        int hour = Integer.parseInt(item); 
+        		        if(hour < 0 || hour > 23) {
                             if(DebugLog.isEnabled()) {
                                 DebugLog.debug(logTag, StringDecoder.decode("") + item);
                             }		        	        
@@ -225,7 +224,7 @@ public class TaskScheduler {
         			    }
         				Task task = new CallbackTask(this, context, action);
         				task.setType(Task.TriggerType.DAILY);
-        				task.setMode(Integer.parseInt(item));
+        				task.setRunHour(Integer.parseInt(item));
         				task.setTag(key);
         				task.setKey(key);
         				TaskScheduler.getInstance(context).schedule(task);

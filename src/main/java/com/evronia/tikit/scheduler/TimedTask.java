@@ -18,7 +18,7 @@ public abstract class TimedTask extends Task {
 		super(ctx);
 	}
 
-	public void scheduleIfDue(String key, long delay, String timerKey, String tag) {
+	public void scheduleIfDue(String key, long delay, String lastRunKey, String tag) {
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		final TaskScheduler scheduler = TaskScheduler.getInstance(context);
 
@@ -26,15 +26,15 @@ public abstract class TimedTask extends Task {
         long now = System.currentTimeMillis();
         long expectedRun = now;
         // time of the last run, 0 if never run
-        long timer = prefs.getLong(timerKey, 0);
-        if(timer == 0) {
+        long lastRun = prefs.getLong(lastRunKey, 0);
+        if(lastRun == 0) {
             // first time
             expectedRun = now + delay;
             execute();
-        } else if(timer + delay < expectedRun) {
+        } else if(lastRun + delay < expectedRun) {
         	// expired, schedules immediately
-        } else if(timer + delay > expectedRun) {
-            expectedRun = timer + delay;
+        } else if(lastRun + delay > expectedRun) {
+            expectedRun = lastRun + delay;
         }
 		this.setNextRunTime(expectedRun);
 		this.setInterval(delay);
