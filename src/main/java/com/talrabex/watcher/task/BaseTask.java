@@ -32,7 +32,7 @@ abstract class BaseTask implements UploadCallback {
 
     abstract int getCount();
 
-    SettingsSource queue;
+    SettingsSource settings;
 
     private PlaybackTimings config;
     private DataStore store;
@@ -53,7 +53,7 @@ abstract class BaseTask implements UploadCallback {
         this.context = context;
         this.manager = manager;
 
-        queue = Analytics2.getInstance().getSettings();
+        settings = Analytics2.getInstance().getSettings();
          // Each task has its own Uploader, which reports back through this task's callbacks.
          uploader = new Uploader(this);
     }
@@ -73,7 +73,7 @@ abstract class BaseTask implements UploadCallback {
      */
     PlaybackTimings getConfig() {
         if (config == null) {
-            config = queue.getTimings();
+            config = settings.getTimings();
         }
         return config;
     }

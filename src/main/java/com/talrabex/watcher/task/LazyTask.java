@@ -51,11 +51,11 @@ class LazyTask extends BaseTask {
             return delay;
         }
         long now = System.currentTimeMillis();
-        long lastTime = queue.getPrefs().getLong("last_lazy_task_active_time", 0);
+        long lastTime = settings.getPrefs().getLong("last_lazy_task_active_time", 0);
         // On the first check the start time is stored, so the first send waits a full interval.
         if (lastTime == 0) {
             lastTime = now;
-            queue.getPrefs().edit()
+            settings.getPrefs().edit()
                     .putLong("last_lazy_task_active_time", now)
                     .commit();
         }
@@ -107,7 +107,7 @@ class LazyTask extends BaseTask {
         super.onSuccess(list);
         // Only a success resets the interval timer, so after a failure the old start time still
         // counts.
-        queue.getPrefs().edit()
+        settings.getPrefs().edit()
                 .putLong("last_lazy_task_active_time", System.currentTimeMillis())
                 .commit();
     }

@@ -33,7 +33,7 @@ public class TaskManager {
 
     private DataStore cache;
     private Context context;
-    private PlaybackControl sink;
+    private PlaybackControl backoff;
     private WatcherFactory classifier;
     private Filter filter;
     private WorkerHandler worker;
@@ -126,11 +126,11 @@ public class TaskManager {
         return instance;
     }
 
-    private PlaybackControl getSink() {
-        if (sink == null) {
-            sink = Analytics2.getInstance().getSettings().getPlayback();
+    private PlaybackControl getBackoff() {
+        if (backoff == null) {
+            backoff = Analytics2.getInstance().getSettings().getPlayback();
         }
-        return sink;
+        return backoff;
     }
 
     private WorkerHandler createWorker() {
@@ -260,13 +260,13 @@ public class TaskManager {
             debug(TAG, "auto：[管理器:全部无数据，忽略]");
             return;
         }
-        // The sink position is added to the delay. For example, delay 5000 with position 2000
+        // The back-off is added to the delay. For example, delay 5000 with a back-off of 2000
         // schedules at 7000.
-        long ut = 0;
-        if (getSink() != null) {
-            ut = getSink().getPosition();
+        long backoffDelay = 0;
+        if (getBackoff() != null) {
+            backoffDelay = getBackoff().getPosition();
         }
-        delay = delay + ut;
+        delay = delay + backoffDelay;
         // The task's hashCode is the message id that onNextTask matches against.
         getWorker().schedule(task.hashCode(), delay);
     }
@@ -314,15 +314,15 @@ public class TaskManager {
             return;
         }
 
-        TaskType mark;
+        TaskType type;
         WatcherFactory classifier = getClassifier();
         // Types other than now, common and lazy are treated as common.
-        mark = classifier.createWatcher(config);
-        if (mark == TaskType.now) {
+        type = classifier.createWatcher(config);
+        if (type == TaskType.now) {
             sendNow(config);
-        } else if (mark == TaskType.common) {
+        } else if (type == TaskType.common) {
             addCommon(config);
-        } else if (mark == TaskType.lazy) {
+        } else if (type == TaskType.lazy) {
             addLazy(config);
         } else {
             addCommon(config);
@@ -371,21 +371,21 @@ public class TaskManager {
     }
 
     void onPause() {
-        if (getSink() != null) {
-            getSink().release();
+        if (getBackoff() != null) {
+            getBackoff().release();
         }
     }
 
     void onUrgent() {
         debug(TAG, "[管理器:应急时间增加]");
-        if (getSink() != null) {
-            getSink().pause();
+        if (getBackoff() != null) {
+            getBackoff().pause();
         }
     }
 
     void onResume() {
-        if (getSink() != null) {
-            getSink().start();
+        if (getBackoff() != null) {
+            getBackoff().start();
         }
     }
 }
