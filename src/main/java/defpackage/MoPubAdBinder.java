@@ -57,7 +57,6 @@ public class MoPubAdBinder {
             container.imageView.setVisibility(View.VISIBLE);
 
             if (LogUtils.isDebug()) {
-                NativeAdView nativeAdView = container;
                 LogUtils.log(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         }

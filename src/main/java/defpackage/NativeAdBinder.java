@@ -22,7 +22,7 @@ public class NativeAdBinder {
         this.container = container;
     }
 
-    public void bindNativeAd(NativeAd ad, ViewGroup parent, int scaleValue, boolean hasChildView, int adType) {
+    public void bindNativeAd(NativeAd ad, ViewGroup parent, int scaleValue, boolean showAdChoices, int adType) {
         container.callToActionText.setText(ad.getAdCallToAction());
         container.titleText.setText(ad.getAdvertiserName());
         container.bodyText.setText(ad.getAdBodyText());
@@ -46,24 +46,24 @@ public class NativeAdBinder {
         ad.registerViewForInteraction(container, container.mediaView, container.iconView,
                 clickableViews);
 
-        if (hasChildView) {
+        if (showAdChoices) {
             AdChoicesView adChoicesView = new AdChoicesView(container.getContext(), ad, true);
-            container.adContainer.addView(adChoicesView);
-            container.adContainer.setBackgroundDrawable(null);
+            container.adChoicesContainer.addView(adChoicesView);
+            container.adChoicesContainer.setBackgroundDrawable(null);
         }
 
         parent.addView(container);
     }
 
-    public void bindNativeBannerAd(NativeBannerAd ad, ViewGroup parent, boolean hasChildView, int adType) {
+    public void bindNativeBannerAd(NativeBannerAd ad, ViewGroup parent, boolean showAdChoices, int adType) {
         container.callToActionText.setText(ad.getAdCallToAction());
         container.titleText.setText(ad.getAdvertiserName());
         container.bodyText.setText(ad.getAdBodyText());
 
-        if (hasChildView) {
+        if (showAdChoices) {
             AdChoicesView adOptionsView = new AdChoicesView(container.getContext(), ad, true);
-            container.adContainer.addView(adOptionsView);
-            container.adContainer.setBackgroundDrawable(null);
+            container.adChoicesContainer.addView(adOptionsView);
+            container.adChoicesContainer.setBackgroundDrawable(null);
         }
 
         parent.addView(container);
@@ -90,7 +90,6 @@ public class NativeAdBinder {
             container.mediaView.setVisibility(View.VISIBLE);
 
             if (LogUtils.isDebug()) {
-                NativeAdView nativeAdView = container;
                 LogUtils.log(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         }

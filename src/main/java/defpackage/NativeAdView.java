@@ -31,7 +31,7 @@ public class NativeAdView extends LinearLayout {
     public ImageView mediaView;
     public View googleMediaView;
     public ImageView placeholderView;
-    public ViewGroup adContainer;
+    public ViewGroup adChoicesContainer;
     public View rootView;
     private View loadingView;
 
@@ -50,7 +50,7 @@ public class NativeAdView extends LinearLayout {
         imageView = findViewById(R.id.ad_image);
         mediaView = findViewById(R.id.ad_media);
         placeholderView = findViewById(R.id.ad_placeholder);
-        adContainer = findViewById(R.id.ad_choices);
+        adChoicesContainer = findViewById(R.id.ad_choices);
         loadingView = findViewById(R.id.ad_loading);
         rootView = this;
     }
