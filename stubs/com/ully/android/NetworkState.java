@@ -24,7 +24,7 @@ public final class NetworkState {
             return false;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Network network = manager.getActiveNetwork();
                 NetworkCapabilities caps = network != null ? manager.getNetworkCapabilities(network) : null;
                 return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -20,8 +20,8 @@ object RunTimePermissionUtils {
     // Uses the runtime prompt where the platform and target SDK have one and it is not yet granted; otherwise opens the app's notification settings.
     @JvmStatic
     fun requestNotificationPermission(context: Context) {
-        if (context is Activity && Build.VERSION.SDK_INT >= 33 &&
-            context.applicationInfo.targetSdkVersion >= 33 &&
+        if (context is Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(context, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             ActivityCompat.requestPermissions(context, arrayOf(POST_NOTIFICATIONS), REQUEST_CODE)
@@ -33,9 +33,9 @@ object RunTimePermissionUtils {
     private fun openNotificationSettings(context: Context) {
         val packageName = context.packageName
         val intent = when {
-            Build.VERSION.SDK_INT >= 26 -> Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
-            Build.VERSION.SDK_INT >= 21 -> Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                 .putExtra("app_package", packageName)
                 .putExtra("app_uid", context.applicationInfo.uid)
             else -> Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:$packageName"))
