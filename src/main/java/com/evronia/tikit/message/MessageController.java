@@ -112,12 +112,12 @@ public class MessageController extends BroadcastReceiver implements PageListener
             if (Logger.isEnabled()) {
                 Logger.info(TAG, StringDecoder.decode(""));
             }
-        } else if (!EventLogger.hasIntervalPassed(message.intervalHours * 3600000L)) {
+        } else if (!MessageRules.hasIntervalPassed(message.intervalHours * 3600000L)) {
             if (Logger.isEnabled()) {
                 Logger.info(TAG, StringDecoder.decode(""));
             }
-        } else if (!EventLogger.matchesKey(context, message.checkKey)) {
-            ret = EventLogger.matchesValue(context, message.checkValue);
+        } else if (!MessageRules.matchesKey(context, message.checkKey)) {
+            ret = MessageRules.matchesValue(context, message.checkValue);
         }
         return ret;
     }
@@ -125,10 +125,10 @@ public class MessageController extends BroadcastReceiver implements PageListener
     private boolean canPost(NotificationMessage message) {
         boolean ret = false;
         if (canShow(context, message)) {
-            if (EventLogger.isWithinLimit(counts, LOAD_TAG, message.dailyLimit)) {
+            if (MessageRules.isWithinLimit(counts, LOAD_TAG, message.dailyLimit)) {
                 NotificationManagerCompat managerCompat = NotificationManagerCompat.from(context);
                 if (!managerCompat.areNotificationsEnabled()) {
-                    EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
+                    MessageRules.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
                 } else {
                     ret = true;
                 }
@@ -172,9 +172,9 @@ public class MessageController extends BroadcastReceiver implements PageListener
     }
 
     final void onImagesLoaded(NotificationMessage message, Bitmap icon, Bitmap image) {
-        EventLogger.recordCount(counts, LOAD_TAG);
+        MessageRules.recordCount(counts, LOAD_TAG);
         showNotification(message, icon, image);
-        EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
+        MessageRules.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
                 String[] hours = message.hours.split(HOURS_SEPARATOR);
                 TaskScheduler.getInstance(context).scheduleAtHours(hours, TASK_PREFIX, this);
                 if (!fromCache) {
-                    EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
+                    MessageRules.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
                 }
             }
         }
@@ -278,7 +278,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
                 if (null != message) {
                     if (message.displayType == 1) {
                         Launcher.open(this.context, message.target, true);
-                        EventLogger.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
+                        MessageRules.logEvent(StringDecoder.decode(""), "" + message.id, message.eventType, message.eventSource, message.eventParams());
                     } else {
                         for (ActionListener listener : listeners) {
                             listener.onAction(message.actionName);

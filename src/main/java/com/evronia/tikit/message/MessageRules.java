@@ -12,11 +12,11 @@ import com.ully.android.Storage;
 import java.util.Calendar;
 
 /** The checks a message passes before it shows, its daily show counts, and its events. */
-final class EventLogger {
+final class MessageRules {
 
     private static final String TAG = StringDecoder.decode("");
 
-    private EventLogger() {
+    private MessageRules() {
     }
 
     /** True once the given time has passed since the app was installed. */
