@@ -7,24 +7,12 @@ import com.skrr.ness.request.base.AdRequest;
  */
 public class AdEventDispatcher extends AdRequest implements ActionItem.OnItemClickListener {
 
-    static void access$5000(AdEventDispatcher d, String message) {
-        d.failLoad(message);
+    static void reportFailed(AdEventDispatcher request, String message) {
+        request.failLoad(message);
     }
 
-    static void access$5600(AdEventDispatcher d, String message) {
-        d.failLoad(message);
-    }
-
-    static void access$5800(AdEventDispatcher d, String message) {
-        d.failLoad(message);
-    }
-
-    static void access$6100(AdEventDispatcher d, String message) {
-        d.failLoad(message);
-    }
-
-    static void access$6500(AdEventDispatcher d) {
-        d.reload();
+    static void reportLoaded(AdEventDispatcher request) {
+        request.reload();
     }
 
     public AdEventDispatcher(AdRequestOptions options) {

@@ -16,29 +16,29 @@ class AdListenerImpl extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AdMobAdapter.access$5300(adapter);
+        AdMobAdapter.reportLoaded(adapter);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        AdMobAdapter.access$5100(adapter, options.getName() + " error " + errorCode);
+        AdMobAdapter.reportFailed(adapter, options.getName() + " error " + errorCode);
     }
 
     @Override
     public void onAdOpened() {
-        AdMobAdapter.access$5000(adapter);
+        AdMobAdapter.reportShown(adapter);
     }
 
     @Override
     public void onAdClicked() {
-        AdMobAdapter.access$5400(adapter);
+        AdMobAdapter.reportClicked(adapter);
     }
 
     @Override
     public void onAdClosed() {
         if (adapter.adData instanceof RewardedVideoAdWrapper) {
-            AdMobAdapter.access$6800(adapter, true);
+            AdMobAdapter.reportRewarded(adapter, true);
         }
-        AdMobAdapter.access$5800(adapter);
+        AdMobAdapter.reportClosed(adapter);
     }
 }

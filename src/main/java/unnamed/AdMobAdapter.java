@@ -21,72 +21,28 @@ public class AdMobAdapter extends AdRequest {
     AdListener listener;
     boolean testMode;
 
-    static void access$5000(AdMobAdapter adapter) {
-        adapter.super$notifyShown();
+    static void reportShown(AdMobAdapter adapter) {
+        adapter.notifyShown();
     }
 
-    static void access$5100(AdMobAdapter adapter, String message) {
-        adapter.super$notifyFailed(message);
+    static void reportFailed(AdMobAdapter adapter, String message) {
+        adapter.notifyFailed(message);
     }
 
-    static void access$5300(AdMobAdapter adapter) {
-        adapter.super$notifyLoaded();
+    static void reportLoaded(AdMobAdapter adapter) {
+        adapter.notifyLoaded();
     }
 
-    static void access$5400(AdMobAdapter adapter) {
-        adapter.super$notifyClicked();
+    static void reportClicked(AdMobAdapter adapter) {
+        adapter.notifyClicked();
     }
 
-    static void access$5800(AdMobAdapter adapter) {
-        adapter.super$notifyClosed();
+    static void reportClosed(AdMobAdapter adapter) {
+        adapter.notifyClosed();
     }
 
-    static void access$5900(AdMobAdapter adapter) {
-        adapter.super$notifyLoaded();
-    }
-
-    static void access$6700(AdMobAdapter adapter, String message) {
-        adapter.super$notifyFailed(message);
-    }
-
-    static void access$6800(AdMobAdapter adapter, boolean rewarded) {
-        adapter.super$notifyRewarded(rewarded);
-    }
-
-    static void access$6900(AdMobAdapter adapter) {
-        adapter.super$notifyLoaded();
-    }
-
-    static void access$7200(AdMobAdapter adapter, String message) {
-        adapter.super$notifyFailed(message);
-    }
-
-    static void access$7700(AdMobAdapter adapter) {
-        adapter.super$notifyClicked();
-    }
-
-    static void access$7800(AdMobAdapter adapter, String message) {
-        adapter.super$notifyFailed(message);
-    }
-
-    static void access$8000(AdMobAdapter adapter) {
-        adapter.super$notifyShown();
-    }
-
-    static void access$8600(AdMobAdapter adapter) {
-        adapter.super$notifyClosed();
-    }
-
-    static void access$8800(AdMobAdapter adapter) {
-        adapter.super$notifyLoaded();
-    }
-
-    static void access$9600(AdMobAdapter adapter) {
-        adapter.super$notifyClicked();
-    }
-
-    static void access$9900(AdMobAdapter adapter) {
-        adapter.super$notifyLoaded();
+    static void reportRewarded(AdMobAdapter adapter, boolean rewarded) {
+        adapter.notifyRewarded(rewarded);
     }
 
     public AdMobAdapter(AdRequestOptions options) {
@@ -136,29 +92,5 @@ public class AdMobAdapter extends AdRequest {
     @Override
     protected void loadRewardedAd() {
         mainHandler.post(new FailTask(this));
-    }
-
-    private void super$notifyShown() {
-        super.notifyShown();
-    }
-
-    private void super$notifyFailed(String message) {
-        super.notifyFailed(message);
-    }
-
-    private void super$notifyLoaded() {
-        super.notifyLoaded();
-    }
-
-    private void super$notifyClicked() {
-        super.notifyClicked();
-    }
-
-    private void super$notifyClosed() {
-        super.notifyClosed();
-    }
-
-    private void super$notifyRewarded(boolean rewarded) {
-        super.notifyRewarded(rewarded);
     }
 }

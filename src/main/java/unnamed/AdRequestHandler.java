@@ -23,19 +23,19 @@ class AdRequestHandler implements AdResultListener {
         String value3 = adItem.getValue3();
 
         if (!TextUtils.isEmpty(value1) && !IdFilter.isIncluded(loader.context.adUnit.getAdUnitId(), value1)) {
-            AdEventDispatcher.access$5600(loader.context, StringDecoder.decode(""));
+            AdEventDispatcher.reportFailed(loader.context, StringDecoder.decode(""));
             loader.context.adPresenter.reportEvent(AdEvent.NOT_INCLUDED, loader.context.adUnit, loader.context.options);
             return;
         }
 
         if (!TextUtils.isEmpty(value2) && IdFilter.isExcluded(loader.context.adUnit.getAdUnitId(), value2)) {
-            AdEventDispatcher.access$6100(loader.context, StringDecoder.decode(""));
+            AdEventDispatcher.reportFailed(loader.context, StringDecoder.decode(""));
             loader.context.adPresenter.reportEvent(AdEvent.EXCLUDED, loader.context.adUnit, loader.context.options);
             return;
         }
 
         if (!TextUtils.isEmpty(value3) && IdFilter.isRestricted(loader.context.adUnit.getAdUnitId(), value3)) {
-            AdEventDispatcher.access$5000(loader.context, StringDecoder.decode(""));
+            AdEventDispatcher.reportFailed(loader.context, StringDecoder.decode(""));
             loader.context.adPresenter.reportEvent(AdEvent.RESTRICTED, loader.context.adUnit, loader.context.options);
             return;
         }
@@ -43,11 +43,11 @@ class AdRequestHandler implements AdResultListener {
         adItem.bind(loader.handler);
         NativeAdItem nativeAdItem = new NativeAdItem(adItem);
         loader.context.loadedAd = nativeAdItem;
-        AdEventDispatcher.access$6500(loader.context);
+        AdEventDispatcher.reportLoaded(loader.context);
     }
 
     @Override
     public void onError(AdError error) {
-        AdEventDispatcher.access$5800(loader.context, error.getMessage());
+        AdEventDispatcher.reportFailed(loader.context, error.getMessage());
     }
 }

@@ -14,19 +14,19 @@ import com.skrr.ness.request.base.AdRequest;
  */
 public class FacebookAdRequest extends AdRequest {
 
-    static void access$5100(FacebookAdRequest request, String message) {
+    static void reportFailed(FacebookAdRequest request, String message) {
         request.failLoad(message);
     }
 
-    static void access$5200(FacebookAdRequest request) {
+    static void reportShown(FacebookAdRequest request) {
         request.onAdShown();
     }
 
-    static void access$5600(FacebookAdRequest request) {
+    static void reportClicked(FacebookAdRequest request) {
         request.onClicked();
     }
 
-    static void access$7600(FacebookAdRequest request) {
+    static void reportLoaded(FacebookAdRequest request) {
         request.reload();
     }
 

@@ -25,23 +25,23 @@ class FacebookBannerListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError e) {
-        FacebookAdRequest.access$5100(holder.request, e.getErrorMessage());
+        FacebookAdRequest.reportFailed(holder.request, e.getErrorMessage());
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         holder.request.adData = new FacebookBannerAd(this.ad);
-        FacebookAdRequest.access$7600(holder.request);
+        FacebookAdRequest.reportLoaded(holder.request);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        FacebookAdRequest.access$5600(holder.request);
+        FacebookAdRequest.reportClicked(holder.request);
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        FacebookAdRequest.access$5200(holder.request);
+        FacebookAdRequest.reportShown(holder.request);
     }
 
 }

@@ -23,22 +23,22 @@ class FacebookNativeListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError e) {
-        FacebookAdRequest.access$5100(loader.request, e.getErrorMessage());
+        FacebookAdRequest.reportFailed(loader.request, e.getErrorMessage());
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         loader.request.adData = new FacebookBannerAd(this.ad);
-        FacebookAdRequest.access$7600(loader.request);
+        FacebookAdRequest.reportLoaded(loader.request);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        FacebookAdRequest.access$5600(loader.request);
+        FacebookAdRequest.reportClicked(loader.request);
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        FacebookAdRequest.access$5200(loader.request);
+        FacebookAdRequest.reportShown(loader.request);
     }
 }

@@ -17,80 +17,28 @@ import java.util.EnumSet;
 
 public class MoPubRequest extends AdRequest {
 
-    static void access$5000( MoPubRequest request ) {
-        request.superReload();
+    static void reportLoaded( MoPubRequest request ) {
+        request.reload();
     }
 
-    static void access$5100( MoPubRequest request, String message ) {
-        request.superFailLoad( message );
+    static void reportFailed( MoPubRequest request, String message ) {
+        request.failLoad( message );
     }
 
-    static void access$5200( MoPubRequest request ) {
-        request.superOnClicked();
+    static void reportClicked( MoPubRequest request ) {
+        request.onClicked();
     }
 
-    static void access$5300( MoPubRequest request ) {
-        request.superOnClosed();
+    static void reportClosed( MoPubRequest request ) {
+        request.onClosed();
     }
 
-    static void access$5400( MoPubRequest request ) {
-        request.superOnClosed();
+    static void reportLoaded( MoPubRequest request, boolean cached ) {
+        request.onLoaded( cached );
     }
 
-    static void access$5700( MoPubRequest request, String message ) {
-        request.superFailLoad( message );
-    }
-
-    static void access$5800( MoPubRequest request, boolean flag ) {
-        request.superOnLoaded( flag );
-    }
-
-    static void access$6000( MoPubRequest request ) {
-        request.superOnClicked();
-    }
-
-    static void access$6100( MoPubRequest request, String message ) {
-        request.superFailLoad( message );
-    }
-
-    static void access$6200( MoPubRequest request ) {
-        request.superOnClosed();
-    }
-
-    static void access$6500( MoPubRequest request, String message ) {
-        request.superFailLoad( message );
-    }
-
-    static void access$6700( MoPubRequest request ) {
-        request.superOnRewarded();
-    }
-
-    static void access$6800( MoPubRequest request ) {
-        request.superReload();
-    }
-
-    static void access$7000( MoPubRequest request ) {
-        request.superOnClicked();
-    }
-
-    static void access$7100( MoPubRequest request ) {
-        request.superReload();
-    }
-
-    static void access$7200( MoPubRequest request ) {
-        request.superReload();
-    }
-
-    static void access$7300( MoPubRequest request ) {
-        request.superOnClosed();
-    }
-
-    static void access$7500( MoPubRequest request ) {
-        request.superOnRewarded();
-    }
-
-    static void access$7600( MoPubRequest request ) {
-        request.superOnClicked();
+    static void reportRewarded( MoPubRequest request ) {
+        request.onRewarded();
     }
 
     public MoPubRequest( AdRequestOptions adRequestOptions ) {
@@ -200,30 +148,5 @@ public class MoPubRequest extends AdRequest {
         MoPubRewardedVideos.setRewardedVideoListener( new RewardedVideoCallback( this ) );
 
         MoPubRewardedVideos.loadRewardedVideo( options.getPlacementId() );
-    }
-
-    // Helpers that let the static accessors reach the base class implementations
-    private void superReload() {
-        super.reload();
-    }
-
-    private void superFailLoad( String message ) {
-        super.failLoad( message );
-    }
-
-    private void superOnClicked() {
-        super.onClicked();
-    }
-
-    private void superOnClosed() {
-        super.onClosed();
-    }
-
-    private void superOnLoaded( boolean flag ) {
-        super.onLoaded( flag );
-    }
-
-    private void superOnRewarded() {
-        super.onRewarded();
     }
 }

@@ -10,15 +10,15 @@ import com.skrr.ness.request.base.AdRequest;
  */
 public class MtgNativeAdRequest extends AdRequest {
 
-    static void access$5400(MtgNativeAdRequest request) {
+    static void reportLoaded(MtgNativeAdRequest request) {
         request.reload();
     }
 
-    static void access$5500(MtgNativeAdRequest request, String message) {
+    static void reportFailed(MtgNativeAdRequest request, String message) {
         request.failLoad(message);
     }
 
-    static void access$5800(MtgNativeAdRequest request) {
+    static void reportClicked(MtgNativeAdRequest request) {
         request.onClicked();
     }
 

@@ -21,12 +21,12 @@ class MtgNativeListener implements NativeListener.NativeAdListener {
     public void onAdLoaded(List<Campaign> list, int i) {
         ad.campaign = list.get(0);
         loader.adData = ad;
-        MtgNativeAdRequest.access$5400(loader);
+        MtgNativeAdRequest.reportLoaded(loader);
     }
 
     @Override
     public void onAdLoadError(String s) {
-        MtgNativeAdRequest.access$5500(loader, s);
+        MtgNativeAdRequest.reportFailed(loader, s);
     }
 
     @Override
@@ -37,7 +37,7 @@ class MtgNativeListener implements NativeListener.NativeAdListener {
     @Override
     public void onAdClick(Campaign campaign) {
         ad.campaign = campaign;
-        MtgNativeAdRequest.access$5800(loader);
+        MtgNativeAdRequest.reportClicked(loader);
     }
 
     @Override

@@ -17,11 +17,11 @@ class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
     @Override
     public void onNativeLoad(NativeAd ad) {
         request.adData = new SimpleAdData(ad, AdStyle.mopub_native);
-        MoPubRequest.access$5800(request, true);
+        MoPubRequest.reportLoaded(request, true);
     }
 
     @Override
     public void onNativeFail(String error) {
-        MoPubRequest.access$5100(request, error);
+        MoPubRequest.reportFailed(request, error);
     }
 }

@@ -23,12 +23,12 @@ class RewardedVideoCallback implements MoPubRewardedVideoListener {
             }
         };
         request.adData.style = AdStyle.mopub_rewards_vedio;
-        MoPubRequest.access$5000(request);
+        MoPubRequest.reportLoaded(request);
     }
 
     @Override
     public void onRewardedVideoLoadFailure(String adUnitId, String error) {
-        MoPubRequest.access$5700(request, error);
+        MoPubRequest.reportFailed(request, error);
     }
 
     @Override
@@ -37,16 +37,16 @@ class RewardedVideoCallback implements MoPubRewardedVideoListener {
 
     @Override
     public void onRewardedVideoClicked(String adUnitId) {
-        MoPubRequest.access$6000(request);
+        MoPubRequest.reportClicked(request);
     }
 
     @Override
     public void onRewardedVideoClosed(String adUnitId) {
-        MoPubRequest.access$6200(request);
+        MoPubRequest.reportClosed(request);
     }
 
     @Override
     public void onRewardedVideoCompleted(String adUnitId) {
-        MoPubRequest.access$6700(request);
+        MoPubRequest.reportRewarded(request);
     }
 }

@@ -14,12 +14,12 @@ public class RewardedVideoLoader extends AdRequest {
     VungleInterstitialAd ad;
     AdRequestOptions placement;
 
-    static void access$6100(RewardedVideoLoader loader) {
+    static void reportLoaded(RewardedVideoLoader loader) {
         loader.adData = loader.ad;
         loader.reload();
     }
 
-    static void access$5000(RewardedVideoLoader loader, String message) {
+    static void reportFailed(RewardedVideoLoader loader, String message) {
         loader.failLoad(message);
     }
 

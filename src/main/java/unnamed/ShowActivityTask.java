@@ -17,9 +17,9 @@ class ShowActivityTask implements Runnable {
     @Override
     public void run() {
         if (activity.isFinishing()) {
-            MoPubRequest.access$6100(request, "host activity finished");
+            MoPubRequest.reportFailed(request, "host activity finished");
         } else {
-            MoPubRequest.access$7100(request);
+            MoPubRequest.reportLoaded(request);
         }
     }
 }

@@ -16,6 +16,6 @@ class StartTask implements Runnable {
     @Override
     public void run() {
         request.adData = new SimpleAdData(new MoPubView(request.adUnit.getContext()), AdStyle.mopub_native);
-        MoPubRequest.access$6800(request);
+        MoPubRequest.reportLoaded(request);
     }
 }

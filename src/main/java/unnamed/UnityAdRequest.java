@@ -16,48 +16,28 @@ public class UnityAdRequest extends AdRequest {
 
     boolean loaded = false;
 
-    static void access$5000(UnityAdRequest request) {
-        request.super$onAdShown();
+    static void reportShown(UnityAdRequest request) {
+        request.onAdShown();
     }
 
-    static void access$5200(UnityAdRequest request) {
-        request.super$onAdClicked();
+    static void reportClicked(UnityAdRequest request) {
+        request.onAdClicked();
     }
 
-    static void access$5300(UnityAdRequest request, String message) {
-        request.super$failLoad(message);
+    static void reportFailed(UnityAdRequest request, String message) {
+        request.failLoad(message);
     }
 
-    static void access$5500(UnityAdRequest request) {
-        request.super$reload();
+    static void reportLoaded(UnityAdRequest request) {
+        request.reload();
     }
 
-    static void access$5700(UnityAdRequest request, String message) {
-        request.super$failLoad(message);
+    static void reportCompleted(UnityAdRequest request, boolean completed) {
+        request.onCompleted(completed);
     }
 
-    static void access$5800(UnityAdRequest request, boolean completed) {
-        request.super$onCompleted(completed);
-    }
-
-    static void access$6000(UnityAdRequest request) {
-        request.super$onAdShown();
-    }
-
-    static void access$6200(UnityAdRequest request) {
-        request.super$reload();
-    }
-
-    static void access$6300(UnityAdRequest request) {
-        request.super$onAdClosed();
-    }
-
-    static void access$6400(UnityAdRequest request) {
-        request.super$onAdClosed();
-    }
-
-    static void access$6500(UnityAdRequest request) {
-        request.super$onAdClicked();
+    static void reportClosed(UnityAdRequest request) {
+        request.onAdClosed();
     }
 
     public UnityAdRequest(AdRequestOptions options) {
@@ -140,30 +120,6 @@ public class UnityAdRequest extends AdRequest {
 
     private String getGameId(Context context) {
         return ConfigReader.getConfig(context).optString(StringDecoder.decode(""));
-    }
-
-    private void super$onAdShown() {
-        super.onAdShown();
-    }
-
-    private void super$onAdClicked() {
-        super.onAdClicked();
-    }
-
-    private void super$failLoad(String message) {
-        super.failLoad(message);
-    }
-
-    private void super$reload() {
-        super.reload();
-    }
-
-    private void super$onCompleted(boolean completed) {
-        super.onCompleted(completed);
-    }
-
-    private void super$onAdClosed() {
-        super.onAdClosed();
     }
 
 }

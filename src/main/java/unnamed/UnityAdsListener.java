@@ -16,7 +16,7 @@ class UnityAdsListener implements IUnityAdsExtendedListener {
 
     @Override
     public void onUnityAdsClick(String s) {
-        UnityAdRequest.access$5200(adController);
+        UnityAdRequest.reportClicked(adController);
     }
 
     @Override
@@ -30,25 +30,25 @@ class UnityAdsListener implements IUnityAdsExtendedListener {
             adController.loaded = true;
             placement.placementId = placementId;
             adController.loadedAd = placement;
-            UnityAdRequest.access$5500(adController);
+            UnityAdRequest.reportLoaded(adController);
         }
     }
 
     @Override
     public void onUnityAdsStart(String s) {
-        UnityAdRequest.access$5000(adController);
+        UnityAdRequest.reportShown(adController);
     }
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-        UnityAdRequest.access$6400(adController);
+        UnityAdRequest.reportClosed(adController);
     }
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String s) {
         if (!adController.loaded) {
             adController.loaded = true;
-            UnityAdRequest.access$5300(adController, error.toString());
+            UnityAdRequest.reportFailed(adController, error.toString());
         }
     }
 }

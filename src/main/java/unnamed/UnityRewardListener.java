@@ -22,26 +22,26 @@ class UnityRewardListener implements IUnityAdsListener {
         if (!request.loaded && !TextUtils.isEmpty(placementId) && placementId.equals(ad.placementId)) {
             request.loaded = true;
             request.loadedAd = ad;
-            UnityAdRequest.access$6200(request);
+            UnityAdRequest.reportLoaded(request);
         }
     }
 
     @Override
     public void onUnityAdsStart(String placementId) {
-        UnityAdRequest.access$6000(request);
+        UnityAdRequest.reportShown(request);
     }
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState state) {
-        UnityAdRequest.access$5800(request, state == UnityAds.FinishState.COMPLETED);
-        UnityAdRequest.access$6300(request);
+        UnityAdRequest.reportCompleted(request, state == UnityAds.FinishState.COMPLETED);
+        UnityAdRequest.reportClosed(request);
     }
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
         if (!request.loaded) {
             request.loaded = true;
-            UnityAdRequest.access$5700(request, String.valueOf(error));
+            UnityAdRequest.reportFailed(request, String.valueOf(error));
         }
     }
 }

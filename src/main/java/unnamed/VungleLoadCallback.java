@@ -19,7 +19,7 @@ class VungleLoadCallback implements LoadAdCallback {
     if (!owner.loading) {
       owner.loading = true;
       owner.ad = callback;
-      RewardedVideoLoader.access$6100(owner);
+      RewardedVideoLoader.reportLoaded(owner);
     }
   }
 
@@ -27,7 +27,7 @@ class VungleLoadCallback implements LoadAdCallback {
   public void onError(String placementId, Throwable throwable) {
     if (!owner.loading) {
       owner.loading = true;
-      RewardedVideoLoader.access$5000(owner, throwable.getMessage());
+      RewardedVideoLoader.reportFailed(owner, throwable.getMessage());
     }
   }
 }
