@@ -21,7 +21,7 @@ class ReferrerListener implements AppsFlyerConversionListener {
     @Override
     public void onInstallConversionDataLoaded(Map<String, String> data) {
         EventValues.set(data);
-        new Handler(Looper.getMainLooper()).post(new AdCloseRunnable(this));
+        new Handler(Looper.getMainLooper()).post(new AttributionReportRunnable(this));
     }
 
     @Override

@@ -39,16 +39,16 @@ public class TimerScheduler {
     }
 
     public boolean isPaused() {
-        boolean z;
+        boolean paused;
         synchronized (this.lock) {
-            z = this.paused;
+            paused = this.paused;
         }
-        return z;
+        return paused;
     }
 
-    final void setPaused(boolean z) {
+    final void setPaused(boolean paused) {
         synchronized (this.lock) {
-            this.paused = z;
+            this.paused = paused;
         }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-class AdCloseRunnable implements Runnable {
+class AttributionReportRunnable implements Runnable {
 
     final ReferrerListener referrer;
 
-    AdCloseRunnable(ReferrerListener referrer) {
+    AttributionReportRunnable(ReferrerListener referrer) {
         this.referrer = referrer;
     }
 
