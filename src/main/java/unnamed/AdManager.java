@@ -14,7 +14,7 @@ public class AdManager implements ActivityCallbacks {
 
     private static volatile AdManager instance;
     private static final AdConfig config = new AdConfig();
-    private static final PrivacyHelper loader = new PrivacyHelper();
+    private static final PrivacyHelper privacyHelper = new PrivacyHelper();
     private final SparseArray<AdUnit> slots = new SparseArray<>();
 
     private AdManager() {
@@ -61,8 +61,8 @@ public class AdManager implements ActivityCallbacks {
     }
 
     /** Opens the privacy page. */
-    public static PrivacyHelper getLoader() {
-        return loader;
+    public static PrivacyHelper getPrivacyHelper() {
+        return privacyHelper;
     }
 
     synchronized AdUnit getSlot(int id) {
@@ -101,10 +101,6 @@ public class AdManager implements ActivityCallbacks {
         } else {
             slot.onAdClosed(slot, null);
         }
-    }
-
-    public void load(int id, AdListener listener) {
-        show(id, listener);
     }
 
     public void setListener(int id, AdListener listener) {

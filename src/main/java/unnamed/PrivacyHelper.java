@@ -20,7 +20,7 @@ public class PrivacyHelper {
     private Activity activity;
 
     /** Opens the privacy page. */
-    public void load(Context context) {
+    public void open(Context context) {
         if (context instanceof Activity) {
             PrivacyActivity.start((Activity) context);
         } else {

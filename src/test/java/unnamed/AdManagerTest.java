@@ -77,13 +77,13 @@ public class AdManagerTest {
     @Test
     public void interstitialLoadsShowsAndItsCloseLetsTheCallerGoOn() {
         AdManager.getInstance().setListener(1005, listener);
-        AdManager.getInstance().load(1005, new AdListenerAdapter() {
+        AdManager.getInstance().show(1005, new AdListenerAdapter() {
             @Override public void onAdClose(AdUnit unit, AdHolder holder) { events.add("caller goes on"); }
         });
         idle();
         assertEquals("[shown 1005, closed 1005, caller goes on]", events.toString());
         // the caller's listener went with its ad: the next one reaches only the slot's own listener
-        AdManager.getInstance().load(1005, unit -> events.add("second caller"));
+        AdManager.getInstance().show(1005, unit -> events.add("second caller"));
         idle();
         assertEquals("[shown 1005, closed 1005, caller goes on, shown 1005, closed 1005, second caller]", events.toString());
     }
@@ -103,7 +103,7 @@ public class AdManagerTest {
 
     @Test
     public void privacyLinkOpensThePrivacyPageWhoseCloseFinishesIt() {
-        AdManager.getLoader().load(activity);
+        AdManager.getPrivacyHelper().open(activity);
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), started.getComponent().getClassName());
         PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, started).setup().get();

@@ -93,7 +93,7 @@ public class InstallActivity extends BaseActivity implements View.OnClickListene
 				RateDialog.launch(this, "setting", 0, true);
 				break;
 			case R.id.setting_btn_privacy:
-				AdManager.getLoader().load(this);
+				AdManager.getPrivacyHelper().open(this);
 				ReportTracker.logPrivacyClick();
 				break;
 			default:

@@ -13,7 +13,7 @@ final class LaunchButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AdManager.getLoader().load((Context) activity);
+        AdManager.getPrivacyHelper().open((Context) activity);
     }
 
     LaunchButtonListener(LaunchActivity activity) {

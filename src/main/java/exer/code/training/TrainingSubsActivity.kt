@@ -201,7 +201,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         // If an interstitial can be shown, finishing is left to its listener. Otherwise the
         // activity finishes at once with completed set to false.
         if (AdManager.getInstance().canShow(1005, this))
-            AdManager.getInstance().load(1005, InterstitialAdListener(this))
+            AdManager.getInstance().show(1005, InterstitialAdListener(this))
         else
             finishTraining(false)
     }
