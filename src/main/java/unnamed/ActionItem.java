@@ -36,15 +36,15 @@ public class ActionItem implements AdResponse {
         return ad.action;
     }
 
-    String getValue1() {
+    String getInclude() {
         return ad.include;
     }
 
-    String getValue2() {
+    String getExclude() {
         return ad.exclude;
     }
 
-    String getValue3() {
+    String getRestrict() {
         return ad.restrict;
     }
 

@@ -9,45 +9,44 @@ import com.skrr.ness.event.AdEvent;
 import com.ully.android.IdFilter;
 
 class AdRequestHandler implements AdResultListener {
-    final AdLoader loader;
+    final HouseAdLoader loader;
 
-    AdRequestHandler(AdLoader loader) {
+    AdRequestHandler(HouseAdLoader loader) {
         this.loader = loader;
     }
 
     @Override
     public void onResponse(AdResponse response) {
         ActionItem adItem = (ActionItem) response;
-        String value1 = adItem.getValue1();
-        String value2 = adItem.getValue2();
-        String value3 = adItem.getValue3();
+        String include = adItem.getInclude();
+        String exclude = adItem.getExclude();
+        String restrict = adItem.getRestrict();
 
-        if (!TextUtils.isEmpty(value1) && !IdFilter.isIncluded(loader.context.adUnit.getAdUnitId(), value1)) {
-            AdEventDispatcher.reportFailed(loader.context, StringDecoder.decode(""));
-            loader.context.adPresenter.reportEvent(AdEvent.NOT_INCLUDED, loader.context.adUnit, loader.context.options);
+        if (!TextUtils.isEmpty(include) && !IdFilter.isIncluded(loader.request.adUnit.getAdUnitId(), include)) {
+            HouseAdRequest.reportFailed(loader.request, StringDecoder.decode(""));
+            loader.request.adPresenter.reportEvent(AdEvent.NOT_INCLUDED, loader.request.adUnit, loader.request.options);
             return;
         }
 
-        if (!TextUtils.isEmpty(value2) && IdFilter.isExcluded(loader.context.adUnit.getAdUnitId(), value2)) {
-            AdEventDispatcher.reportFailed(loader.context, StringDecoder.decode(""));
-            loader.context.adPresenter.reportEvent(AdEvent.EXCLUDED, loader.context.adUnit, loader.context.options);
+        if (!TextUtils.isEmpty(exclude) && IdFilter.isExcluded(loader.request.adUnit.getAdUnitId(), exclude)) {
+            HouseAdRequest.reportFailed(loader.request, StringDecoder.decode(""));
+            loader.request.adPresenter.reportEvent(AdEvent.EXCLUDED, loader.request.adUnit, loader.request.options);
             return;
         }
 
-        if (!TextUtils.isEmpty(value3) && IdFilter.isRestricted(loader.context.adUnit.getAdUnitId(), value3)) {
-            AdEventDispatcher.reportFailed(loader.context, StringDecoder.decode(""));
-            loader.context.adPresenter.reportEvent(AdEvent.RESTRICTED, loader.context.adUnit, loader.context.options);
+        if (!TextUtils.isEmpty(restrict) && IdFilter.isRestricted(loader.request.adUnit.getAdUnitId(), restrict)) {
+            HouseAdRequest.reportFailed(loader.request, StringDecoder.decode(""));
+            loader.request.adPresenter.reportEvent(AdEvent.RESTRICTED, loader.request.adUnit, loader.request.options);
             return;
         }
 
         adItem.bind(loader.handler);
-        NativeAdItem nativeAdItem = new NativeAdItem(adItem);
-        loader.context.loadedAd = nativeAdItem;
-        AdEventDispatcher.reportLoaded(loader.context);
+        loader.request.loadedAd = new NativeAdItem(adItem);
+        HouseAdRequest.reportLoaded(loader.request);
     }
 
     @Override
     public void onError(AdError error) {
-        AdEventDispatcher.reportFailed(loader.context, error.getMessage());
+        HouseAdRequest.reportFailed(loader.request, error.getMessage());
     }
 }

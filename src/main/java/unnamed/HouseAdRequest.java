@@ -5,17 +5,17 @@ import com.skrr.ness.request.base.AdRequest;
 /**
  * House ads (com.awk.ad): natives only.
  */
-public class AdEventDispatcher extends AdRequest implements ActionItem.OnItemClickListener {
+public class HouseAdRequest extends AdRequest implements ActionItem.OnItemClickListener {
 
-    static void reportFailed(AdEventDispatcher request, String message) {
+    static void reportFailed(HouseAdRequest request, String message) {
         request.failLoad(message);
     }
 
-    static void reportLoaded(AdEventDispatcher request) {
+    static void reportLoaded(HouseAdRequest request) {
         request.reload();
     }
 
-    public AdEventDispatcher(AdRequestOptions options) {
+    public HouseAdRequest(AdRequestOptions options) {
         this.options = options;
     }
 
@@ -31,7 +31,7 @@ public class AdEventDispatcher extends AdRequest implements ActionItem.OnItemCli
 
     @Override
     protected void loadNativeAd() {
-        AdLoader loader = new AdLoader(this);
+        HouseAdLoader loader = new HouseAdLoader(this);
         loader.loadAd(adUnit.getContext(), options.getPlacementId(), new AdRequestHandler(loader));
     }
 
