@@ -30,7 +30,7 @@ class FacebookBannerListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        holder.request.adData = new FacebookBannerAd(this.ad);
+        holder.request.adData = new FacebookNativeAd(this.ad);
         FacebookAdRequest.reportLoaded(holder.request);
     }
 

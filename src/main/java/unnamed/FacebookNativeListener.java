@@ -28,7 +28,7 @@ class FacebookNativeListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        loader.request.adData = new FacebookBannerAd(this.ad);
+        loader.request.adData = new FacebookNativeAd(this.ad);
         FacebookAdRequest.reportLoaded(loader.request);
     }
 

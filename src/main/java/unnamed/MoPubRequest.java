@@ -99,7 +99,7 @@ public class MoPubRequest extends AdRequest {
         Location location = config.location;
 
         MoPubNative moPubNative = new MoPubNative( adUnit.getContext(), options.getPlacementId(),
-                new NativeAdListener2( this ) );
+                new MoPubNativeListener( this ) );
 
         moPubNative.registerAdRenderer( adRenderer );
 
@@ -113,16 +113,16 @@ public class MoPubRequest extends AdRequest {
     protected void loadInterstitialAd() {
         waitForAd();
 
-        WaitingActivity totallyActivity = WaitingActivity.getCurrent();
+        WaitingActivity activity = WaitingActivity.getCurrent();
 
-        if ( totallyActivity == null ) {
+        if ( activity == null ) {
             if ( LogHelper.isLoggable() ) {
                 LogHelper.errorWithInfo( StringKeys.getString( "" ), StringKeys.getString( "" ) + adUnit.getAdUnitId(), StringKeys.getString( "" ) );
             }
 
             reload();
         } else {
-            mainHandler.post( new ShowActivityTask( this, totallyActivity ) );
+            mainHandler.post( new ShowActivityTask( this, activity ) );
         }
     }
 

@@ -9,10 +9,10 @@ class MoPubRequestTask implements Runnable {
     final RequestParameters requestParams;
     final MoPubRequest owner;
 
-    MoPubRequestTask(MoPubRequest req, MoPubNative nat, RequestParameters pars) {
-        this.owner = req;
-        this.mopubNative = nat;
-        this.requestParams = pars;
+    MoPubRequestTask(MoPubRequest request, MoPubNative mopubNative, RequestParameters requestParams) {
+        this.owner = request;
+        this.mopubNative = mopubNative;
+        this.requestParams = requestParams;
     }
 
     @Override

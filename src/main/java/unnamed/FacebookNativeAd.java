@@ -6,9 +6,9 @@ import com.skrr.ness.data.AdStyle;
 /**
  * A loaded Facebook native or native banner ad; it shows by being bound into a view.
  */
-public class FacebookBannerAd extends AdData<NativeAdBase> {
+public class FacebookNativeAd extends AdData<NativeAdBase> {
 
-    public FacebookBannerAd(NativeAdBase ad) {
+    public FacebookNativeAd(NativeAdBase ad) {
         this.adObject = ad;
         this.style = ad instanceof com.facebook.ads.NativeBannerAd ? AdStyle.fb_native_banner : AdStyle.fb_native;
     }

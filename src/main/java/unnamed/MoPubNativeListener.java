@@ -7,10 +7,10 @@ import com.skrr.ness.data.AdStyle;
 /**
  * Hands a MoPub native ad's result to its request.
  */
-class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
+class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListener {
     final MoPubRequest request;
 
-    NativeAdListener2(MoPubRequest request) {
+    MoPubNativeListener(MoPubRequest request) {
         this.request = request;
     }
 
