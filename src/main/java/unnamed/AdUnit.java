@@ -71,9 +71,9 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
             case "admob": return new AdMobAdapter(options);
             case "mopub": return new MoPubRequest(options);
             case "unity": return new UnityAdRequest(options);
-            case "vungle": return new RewardedVideoLoader(options);
-            case "mtg": return new MtgNativeAdRequest(options);
-            case "awk": return new AdEventDispatcher(options);
+            case "vungle": return new VungleAdRequest(options);
+            case "mtg": return new MtgAdRequest(options);
+            case "awk": return new HouseAdRequest(options);
             default: return new FacebookAdRequest(options);
         }
     }

@@ -8,40 +8,40 @@ import java.util.List;
 
 class MtgNativeListener implements NativeListener.NativeAdListener {
 
-    final MtgNativeAdRequest loader;
+    final MtgAdRequest request;
 
     final MtgNativeAd ad;
 
-    MtgNativeListener(MtgNativeAdRequest loader, MtgNativeAd ad) {
-        this.loader = loader;
+    MtgNativeListener(MtgAdRequest request, MtgNativeAd ad) {
+        this.request = request;
         this.ad = ad;
     }
 
     @Override
-    public void onAdLoaded(List<Campaign> list, int i) {
-        ad.campaign = list.get(0);
-        loader.adData = ad;
-        MtgNativeAdRequest.reportLoaded(loader);
+    public void onAdLoaded(List<Campaign> campaigns, int template) {
+        ad.campaign = campaigns.get(0);
+        request.adData = ad;
+        MtgAdRequest.reportLoaded(request);
     }
 
     @Override
-    public void onAdLoadError(String s) {
-        MtgNativeAdRequest.reportFailed(loader, s);
+    public void onAdLoadError(String message) {
+        MtgAdRequest.reportFailed(request, message);
     }
 
     @Override
-    public void onAdFramesLoaded(List<Frame> list) {
+    public void onAdFramesLoaded(List<Frame> frames) {
         //nothing
     }
 
     @Override
     public void onAdClick(Campaign campaign) {
         ad.campaign = campaign;
-        MtgNativeAdRequest.reportClicked(loader);
+        MtgAdRequest.reportClicked(request);
     }
 
     @Override
-    public void onLoggingImpression(int i) {
+    public void onLoggingImpression(int adSourceType) {
         //nothing
     }
 

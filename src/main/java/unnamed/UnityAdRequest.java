@@ -69,7 +69,7 @@ public class UnityAdRequest extends AdRequest {
             }
             super.failLoad(StringDecoder.decode(""));
         } else {
-            Placement interstitialAd = new Placement(activity, options.getPlacementId());
+            UnityInterstitialAd interstitialAd = new UnityInterstitialAd(activity, options.getPlacementId());
             initOrShow(activity, interstitialAd, new UnityAdsListener(this, interstitialAd));
         }
     }

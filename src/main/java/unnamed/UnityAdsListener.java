@@ -6,49 +6,49 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.mediation.IUnityAdsExtendedListener;
 
 class UnityAdsListener implements IUnityAdsExtendedListener {
-    final UnityAdRequest adController;
-    final Placement placement;
+    final UnityAdRequest request;
+    final UnityInterstitialAd ad;
 
-    UnityAdsListener(UnityAdRequest adController, Placement placement) {
-        this.adController = adController;
-        this.placement = placement;
+    UnityAdsListener(UnityAdRequest request, UnityInterstitialAd ad) {
+        this.request = request;
+        this.ad = ad;
     }
 
     @Override
-    public void onUnityAdsClick(String s) {
-        UnityAdRequest.reportClicked(adController);
+    public void onUnityAdsClick(String placementId) {
+        UnityAdRequest.reportClicked(request);
     }
 
     @Override
-    public void onUnityAdsPlacementStateChanged(String s, UnityAds.PlacementState placementState, UnityAds.PlacementState placementState1) {
+    public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {
 
     }
 
     @Override
     public void onUnityAdsReady(String placementId) {
-        if (!adController.loaded && !TextUtils.isEmpty(placementId) && placementId.equals(adController.options.getPlacementId())) {
-            adController.loaded = true;
-            placement.placementId = placementId;
-            adController.loadedAd = placement;
-            UnityAdRequest.reportLoaded(adController);
+        if (!request.loaded && !TextUtils.isEmpty(placementId) && placementId.equals(request.options.getPlacementId())) {
+            request.loaded = true;
+            ad.placementId = placementId;
+            request.loadedAd = ad;
+            UnityAdRequest.reportLoaded(request);
         }
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
-        UnityAdRequest.reportShown(adController);
+    public void onUnityAdsStart(String placementId) {
+        UnityAdRequest.reportShown(request);
     }
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-        UnityAdRequest.reportClosed(adController);
+        UnityAdRequest.reportClosed(request);
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError error, String s) {
-        if (!adController.loaded) {
-            adController.loaded = true;
-            UnityAdRequest.reportFailed(adController, error.toString());
+    public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
+        if (!request.loaded) {
+            request.loaded = true;
+            UnityAdRequest.reportFailed(request, error.toString());
         }
     }
 }

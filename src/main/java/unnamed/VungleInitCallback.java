@@ -9,10 +9,10 @@ import com.vungle.warren.Vungle;
  * 初始化回调
  */
 class VungleInitCallback implements InitCallback {
-    final RewardedVideoLoader owner;
+    final VungleAdRequest owner;
     final VungleInterstitialAd ad;
 
-    VungleInitCallback(RewardedVideoLoader owner, VungleInterstitialAd ad) {
+    VungleInitCallback(VungleAdRequest owner, VungleInterstitialAd ad) {
         this.owner = owner;
         this.ad = ad;//广告
     }
@@ -30,16 +30,16 @@ class VungleInitCallback implements InitCallback {
     }
 
     @Override
-    public void onAutoCacheAdAvailable(String s) {
-        DebugLog.log(TextDecoder.decode(""), TextDecoder.decode("") + s);
+    public void onAutoCacheAdAvailable(String placementId) {
+        DebugLog.log(TextDecoder.decode(""), TextDecoder.decode("") + placementId);
         if (!owner.adAvailable) {
             owner.adAvailable = true;//广告可展示
-            if (s.equals(owner.placement.getPlacementId())) {
+            if (placementId.equals(owner.placement.getPlacementId())) {
                 owner.currentAd = ad/*广告*/;
                 owner.onAdLoaded();
             } else {
                 owner.onAdLoadFailed(TextDecoder.decode("") +
-                        s + TextDecoder.decode(""));
+                        placementId + TextDecoder.decode(""));
             }
         }
     }

@@ -5,29 +5,29 @@ import com.ully.android.LogHelper;
 import com.vungle.warren.LoadAdCallback;
 
 class VungleLoadCallback implements LoadAdCallback {
-  final RewardedVideoLoader owner;
-  final VungleInterstitialAd callback;
+  final VungleAdRequest owner;
+  final VungleInterstitialAd ad;
 
-  VungleLoadCallback(RewardedVideoLoader loader, VungleInterstitialAd ad) {
+  VungleLoadCallback(VungleAdRequest loader, VungleInterstitialAd video) {
     owner = loader;
-    callback = ad;
+    ad = video;
   }
 
   @Override
   public void onAdLoad(String placementId) {
     LogHelper.debug(StringKeys.getString(""), StringKeys.getString("") + placementId);
-    if (!owner.loading) {
-      owner.loading = true;
-      owner.ad = callback;
-      RewardedVideoLoader.reportLoaded(owner);
+    if (!owner.loaded) {
+      owner.loaded = true;
+      owner.ad = ad;
+      VungleAdRequest.reportLoaded(owner);
     }
   }
 
   @Override
   public void onError(String placementId, Throwable throwable) {
-    if (!owner.loading) {
-      owner.loading = true;
-      RewardedVideoLoader.reportFailed(owner, throwable.getMessage());
+    if (!owner.loaded) {
+      owner.loaded = true;
+      VungleAdRequest.reportFailed(owner, throwable.getMessage());
     }
   }
 }

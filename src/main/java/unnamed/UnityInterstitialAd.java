@@ -8,11 +8,11 @@ import com.unity3d.ads.UnityAds;
 /**
  * A Unity interstitial placement, shown in its activity.
  */
-public class Placement extends AdData<String> {
+public class UnityInterstitialAd extends AdData<String> {
     public final Activity activity;
     public String placementId;
 
-    public Placement(Activity activity, String placementId) {
+    public UnityInterstitialAd(Activity activity, String placementId) {
         this.activity = activity;
         this.placementId = placementId;
         this.ad = placementId;

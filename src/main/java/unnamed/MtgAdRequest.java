@@ -8,21 +8,21 @@ import com.skrr.ness.request.base.AdRequest;
 /**
  * Mintegral ads: natives and interstitials.
  */
-public class MtgNativeAdRequest extends AdRequest {
+public class MtgAdRequest extends AdRequest {
 
-    static void reportLoaded(MtgNativeAdRequest request) {
+    static void reportLoaded(MtgAdRequest request) {
         request.reload();
     }
 
-    static void reportFailed(MtgNativeAdRequest request, String message) {
+    static void reportFailed(MtgAdRequest request, String message) {
         request.failLoad(message);
     }
 
-    static void reportClicked(MtgNativeAdRequest request) {
+    static void reportClicked(MtgAdRequest request) {
         request.onClicked();
     }
 
-    public MtgNativeAdRequest(AdRequestOptions options) {
+    public MtgAdRequest(AdRequestOptions options) {
         this.options = options;
     }
 

@@ -7,23 +7,23 @@ import com.vungle.warren.Vungle;
 /**
  * Vungle ads: a video placement, started on first use and shown full screen.
  */
-public class RewardedVideoLoader extends AdRequest {
+public class VungleAdRequest extends AdRequest {
     boolean adAvailable;
-    boolean loading;
+    boolean loaded;
     VungleInterstitialAd currentAd;
     VungleInterstitialAd ad;
     AdRequestOptions placement;
 
-    static void reportLoaded(RewardedVideoLoader loader) {
-        loader.adData = loader.ad;
-        loader.reload();
+    static void reportLoaded(VungleAdRequest request) {
+        request.adData = request.ad;
+        request.reload();
     }
 
-    static void reportFailed(RewardedVideoLoader loader, String message) {
-        loader.failLoad(message);
+    static void reportFailed(VungleAdRequest request, String message) {
+        request.failLoad(message);
     }
 
-    public RewardedVideoLoader(AdRequestOptions options) {
+    public VungleAdRequest(AdRequestOptions options) {
         this.options = options;
         this.placement = options;
     }
