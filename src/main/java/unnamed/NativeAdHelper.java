@@ -11,7 +11,7 @@ import com.ully.android.LogUtil;
 
 public class NativeAdHelper {
 
-    public static void reportImpression(Context context, NativeAdConfig nativeAd, AdReporter adReporter) {
+    public static void loadNativeAd(Context context, NativeAdConfig nativeAd, AdReporter adReporter) {
         NativeAdDataBuilder builder = new NativeAdDataBuilder(context, nativeAd.getAdUnitId(), adReporter);
         NativeAdData adData = builder
                 .setEnabled(true)
