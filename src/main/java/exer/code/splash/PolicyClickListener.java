@@ -12,7 +12,7 @@ final class PolicyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AdManager.getLoader().load(activity);
+        AdManager.getPrivacyHelper().open(activity);
     }
 
     PolicyClickListener(LaunchActivity activity) {

@@ -7,21 +7,21 @@ import com.skrr.ness.data.AdStyle;
 /**
  * Hands a MoPub native ad's result to its request.
  */
-class NativeAdListener2 implements MoPubNative.MoPubNativeNetworkListener {
+class MoPubNativeListener implements MoPubNative.MoPubNativeNetworkListener {
     final MoPubRequest request;
 
-    NativeAdListener2(MoPubRequest request) {
+    MoPubNativeListener(MoPubRequest request) {
         this.request = request;
     }
 
     @Override
     public void onNativeLoad(NativeAd ad) {
         request.adData = new SimpleAdData(ad, AdStyle.mopub_native);
-        MoPubRequest.access$5800(request, true);
+        MoPubRequest.reportLoaded(request, true);
     }
 
     @Override
     public void onNativeFail(String error) {
-        MoPubRequest.access$5100(request, error);
+        MoPubRequest.reportFailed(request, error);
     }
 }
