@@ -1,8 +1,8 @@
-// Stand-in for the Facebook SDK (ad attribution and app events): a Graph request.
+// Stand-in for the Facebook SDK (ad attribution and app events): a Graph request, here only its callback.
 package com.facebook;
 
 public class GraphRequest {
-    // Callback of a Graph request.
+
     public interface Callback {
         void onCompleted(GraphResponse response);
     }

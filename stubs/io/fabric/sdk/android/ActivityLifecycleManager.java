@@ -23,7 +23,7 @@ public class ActivityLifecycleManager {
     }
 
     // Activity lifecycle callbacks with empty defaults.
-    public static abstract class Callbacks implements Application.ActivityLifecycleCallbacks {
+    public abstract static class Callbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
         }

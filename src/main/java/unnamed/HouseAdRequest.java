@@ -5,29 +5,17 @@ import com.skrr.ness.request.base.AdRequest;
 /**
  * House ads (com.awk.ad): natives only.
  */
-public class AdEventDispatcher extends AdRequest implements ActionItem.OnItemClickListener {
+public class HouseAdRequest extends AdRequest implements ActionItem.OnItemClickListener {
 
-    static void access$5000(AdEventDispatcher d, String message) {
-        d.failLoad(message);
+    static void reportFailed(HouseAdRequest request, String message) {
+        request.failLoad(message);
     }
 
-    static void access$5600(AdEventDispatcher d, String message) {
-        d.failLoad(message);
+    static void reportLoaded(HouseAdRequest request) {
+        request.reload();
     }
 
-    static void access$5800(AdEventDispatcher d, String message) {
-        d.failLoad(message);
-    }
-
-    static void access$6100(AdEventDispatcher d, String message) {
-        d.failLoad(message);
-    }
-
-    static void access$6500(AdEventDispatcher d) {
-        d.reload();
-    }
-
-    public AdEventDispatcher(AdRequestOptions options) {
+    public HouseAdRequest(AdRequestOptions options) {
         this.options = options;
     }
 
@@ -43,7 +31,7 @@ public class AdEventDispatcher extends AdRequest implements ActionItem.OnItemCli
 
     @Override
     protected void loadNativeAd() {
-        AdLoader loader = new AdLoader(this);
+        HouseAdLoader loader = new HouseAdLoader(this);
         loader.loadAd(adUnit.getContext(), options.getPlacementId(), new AdRequestHandler(loader));
     }
 
