@@ -11,6 +11,6 @@ class Bh21DM implements View.OnSystemUiVisibilityChangeListener {
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        com.mopub.mobileads.f.a(MHQuI7.MHQuI7_2, visibility == 0);
+        com.mopub.mobileads.DeviceUtils.setImmersive(MHQuI7.MHQuI7_2, visibility == 0);
     }
 }

@@ -12,7 +12,7 @@ class E5DiEV implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (MHQuI7.WYXNo != null) {
-            if (MHQuI7.WYXNo.m() == 3) {
+            if (MHQuI7.WYXNo.getDailyCap() == 3) {
             }
         }
     }

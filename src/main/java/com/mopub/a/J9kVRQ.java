@@ -26,9 +26,9 @@ class J9kVRQ extends AnimatorListenerAdapter {
         AnimatorSet flipSet = new AnimatorSet();
 
         int xStart = (int) MHQuI7_2.JCIlV6.getX();
-        int xEnd = MHQuI7_2.Cq4krl / 2 + MHQuI7_2.ptRBIv / 2 - com.mopub.mobileads.f.a(MHQuI7_2.getContext(), 32f);
+        int xEnd = MHQuI7_2.Cq4krl / 2 + MHQuI7_2.ptRBIv / 2 - com.mopub.mobileads.DeviceUtils.dpToPx(MHQuI7_2.getContext(), 32f);
         float yStart = MHQuI7_2.JCIlV6.getY();
-        int yEnd = 0 - com.mopub.mobileads.f.a(MHQuI7_2.getContext(), 32f);
+        int yEnd = 0 - com.mopub.mobileads.DeviceUtils.dpToPx(MHQuI7_2.getContext(), 32f);
 
         flipSet.setDuration(300);
         flipSet.play(ObjectAnimator.ofFloat(MHQuI7_2.JCIlV6, StringDecoder.decode("MA=="), xStart, xEnd))

@@ -26,7 +26,7 @@ class JCIlV6 implements j.a {
     @Override
     public void b() {
         if (MHQuI7_2.WYXNo != null) {
-            if (MHQuI7_2.WYXNo.m() == 3) {
+            if (MHQuI7_2.WYXNo.getDailyCap() == 3) {
             }
         }
     }

@@ -28,7 +28,7 @@ public class a extends j {
         UiAgKj = this.findViewById(R.id.WcWNWf);
         Bh21DM = getResources().getString(R.string.igXmsg);
 
-        int batteryLevel = com.airbnb.lottie.model.b.a().b();
+        int batteryLevel = com.airbnb.lottie.model.BatteryLevel.read().getLevel();
         Bh21DM = Bh21DM.replace(StringDecoder.decode("WA=="), String.valueOf(batteryLevel));
         UiAgKj.setText(Bh21DM);
 

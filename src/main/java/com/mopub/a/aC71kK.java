@@ -13,19 +13,19 @@ class aC71kK implements Runnable {
 
     @Override
     public void run() {
-        long milliseconds = com.airbnb.lottie.j.e();
+        long milliseconds = com.airbnb.lottie.DeviceReadings.uptimeMillis();
 
         MHQuI7_2.MHQuI7_3.setText(MHQuI7_2.jlYCvb.format((int) (milliseconds / 3600000)) + StringDecoder.decode("") +
                 MHQuI7_2.jlYCvb.format((int) (milliseconds % 3600000 / 60000)) + StringDecoder.decode("") +
                 MHQuI7_2.jlYCvb.format((int) (milliseconds % 60000 / 1000)));
-        MHQuI7_2.UiAgKj.setText(com.airbnb.lottie.j.c() + StringDecoder.decode(""));
+        MHQuI7_2.UiAgKj.setText(com.airbnb.lottie.DeviceReadings.memoryUsePercent() + StringDecoder.decode(""));
 
         DecimalFormat format = new DecimalFormat(StringDecoder.decode(""));
 
-        if (com.airbnb.lottie.j.d() != 0.0f) {
-            MHQuI7_2.Bh21DM.setText(format.format((com.airbnb.lottie.j.d() * 1.8) + 32) + StringDecoder.decode(""));
+        if (com.airbnb.lottie.DeviceReadings.batteryTemperature() != 0.0f) {
+            MHQuI7_2.Bh21DM.setText(format.format((com.airbnb.lottie.DeviceReadings.batteryTemperature() * 1.8) + 32) + StringDecoder.decode(""));
         } else {
-            MHQuI7_2.Bh21DM.setText(((com.airbnb.lottie.j.d() * 1.8) + 32) + StringDecoder.decode(""));
+            MHQuI7_2.Bh21DM.setText(((com.airbnb.lottie.DeviceReadings.batteryTemperature() * 1.8) + 32) + StringDecoder.decode(""));
         }
     }
 }

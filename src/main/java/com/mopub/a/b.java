@@ -35,10 +35,10 @@ public class b extends j {
     }
 
     private void applyStyle() {
-        int category = com.airbnb.lottie.model.b.a().b();
-        String label = com.airbnb.lottie.model.b.b(category);
+        int category = com.airbnb.lottie.model.BatteryLevel.read().getLevel();
+        String label = com.airbnb.lottie.model.BatteryLevel.label(category);
         statusView.setText(label);
-        styleType = com.airbnb.lottie.model.b.a(category);
+        styleType = com.airbnb.lottie.model.BatteryLevel.styleFor(category);
         iconResId = R.drawable.plsW8K;
         switch (styleType) {
             case 1:
@@ -85,9 +85,9 @@ public class b extends j {
     }
 
     private void restoreStyle() {
-        titleView.setText(com.airbnb.lottie.model.b.a(titleFirst, titleSecond));
-        subtitleView.setText(com.airbnb.lottie.model.b.a(subtitleFirst, subtitleSecond));
-        detailView.setText(com.airbnb.lottie.model.b.a(detailFirst, detailSecond));
+        titleView.setText(com.airbnb.lottie.model.BatteryLevel.concat(titleFirst, titleSecond));
+        subtitleView.setText(com.airbnb.lottie.model.BatteryLevel.concat(subtitleFirst, subtitleSecond));
+        detailView.setText(com.airbnb.lottie.model.BatteryLevel.concat(detailFirst, detailSecond));
         iconView.setImageResource(iconResId);
     }
 

@@ -2,11 +2,11 @@ package com.mopub.a;
 
 import android.content.Context;
 
-import com.airbnb.lottie.model.a;
+import com.airbnb.lottie.model.SceneLog;
 import com.core.StringDecoder;
 import com.facebook.internal.MHQuI7;
-import com.mopub.mobileads.b;
-import com.mopub.mobileads.f;
+import com.mopub.mobileads.SceneConfig;
+import com.mopub.mobileads.DeviceUtils;
 import com.ully.android.AppPrefs;
 import com.ully.android.ConfigLoader;
 import com.ully.android.DebugLog;
@@ -47,8 +47,8 @@ public class c {
     public static boolean isAllowedForType(Context context, int code) {
         boolean allowed = true;
         if(ErrorCodes.isPermanentCode(code)) {
-            b config = getConfig(context);
-            allowed &= isElapsed(keyShownPrefix + code, config.n * 60000L);
+            SceneConfig config = getConfig(context);
+            allowed &= isElapsed(keyShownPrefix + code, config.coolDownMinutes * 60000L);
         }
         return allowed;
     }
@@ -58,32 +58,32 @@ public class c {
             if(!isOncePerDay(keyResetFlag)) {
                 AppPrefs.getInstance(MHQuI7.UiAgKj()).putInt(keyShownCount, 0);
             }
-            b config = getConfig(context);
-            return !hasReachedCount(keyShownCount, config.m);
+            SceneConfig config = getConfig(context);
+            return !hasReachedCount(keyShownCount, config.dailyCap);
         } else return true;
     }
 
     public static long getDelayMillis(Context context) {
-        b config = getConfig(context);
-        return config.d * 1000L;
+        SceneConfig config = getConfig(context);
+        return config.closeDelaySeconds * 1000L;
     }
 
-    public static boolean passesFirstGate(b config) {
-        if (isElapsed(keyFirstTime, config.g * 60000L) && !hasReachedCount(keyFirstCount, config.h)) {
+    public static boolean passesFirstGate(SceneConfig config) {
+        if (isElapsed(keyFirstTime, config.firstGateMinutes * 60000L) && !hasReachedCount(keyFirstCount, config.firstGateCount)) {
             return true;
         }
         return false;
     }
 
-    public static boolean passesSecondGate(b config) {
-        if (isElapsed(keySecondTime, config.i * 60000L) && !hasReachedCount(keySecondCount, config.j)) {
+    public static boolean passesSecondGate(SceneConfig config) {
+        if (isElapsed(keySecondTime, config.secondGateMinutes * 60000L) && !hasReachedCount(keySecondCount, config.secondGateCount)) {
             return true;
         }
         return false;
     }
 
-    public static boolean passesThirdGate(b config) {
-        if (isElapsed(keyThirdTime, config.k * 60000L) && !hasReachedCount(keyThirdCount, config.l)) {
+    public static boolean passesThirdGate(SceneConfig config) {
+        if (isElapsed(keyThirdTime, config.thirdGateMinutes * 60000L) && !hasReachedCount(keyThirdCount, config.thirdGateCount)) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class c {
         if (countActual >= countExpected) {
             flag = true;
             if(DebugLog.isEnabled()) {
-                DebugLog.log(a.a, StringDecoder.decode("") + countExpected + StringDecoder.decode("") + countActual + StringDecoder.decode("") + key);
+                DebugLog.log(SceneLog.tag, StringDecoder.decode("") + countExpected + StringDecoder.decode("") + countActual + StringDecoder.decode("") + key);
             }
         }
         return flag;
@@ -122,7 +122,7 @@ public class c {
             return true;
         } else {
             if(DebugLog.isEnabled()) {
-                DebugLog.log(a.a, StringDecoder.decode("") +
+                DebugLog.log(SceneLog.tag, StringDecoder.decode("") +
                         elapsed / 60000 +
                         StringDecoder.decode("") + elapsed % 60000 / 1000 +
                         StringDecoder.decode("") + difference / 60000 +
@@ -147,32 +147,32 @@ public class c {
     }
 
     public static boolean isFeatureTwo(Context context) {
-        b config = getConfig(context);
-        return (config.b == 2);
+        SceneConfig config = getConfig(context);
+        return (config.feature == 2);
     }
 
-    public static boolean isFeatureOne(Context context) {
-        b config = getConfig(context);
-        return (config.c == 1);
+    public static boolean usesLargeCard(Context context) {
+        SceneConfig config = getConfig(context);
+        return (config.largeCard == 1);
     }
 
-    public static b getConfig(Context context) {
+    public static SceneConfig getConfig(Context context) {
         if(c.cachedType == -1) {
             JSONObject result = ConfigLoader.load(context.getApplicationContext()).optJSONObject(StringDecoder.decode(""));
             if(result != null) {
                 c.cachedType = result.optInt(StringDecoder.decode("").trim(), 0);
             }
         }
-        b config = ConfigManager.getInstance().getResource(c.cachedType, b.class);
-        if(config == null) config = b.a();
+        SceneConfig config = ConfigManager.getInstance().getResource(c.cachedType, SceneConfig.class);
+        if(config == null) config = SceneConfig.defaults();
         return config;
     }
 
-    public static boolean passesNetworkGate(b config, Context context, int errorCode) {
+    public static boolean passesNetworkGate(SceneConfig config, Context context, int errorCode) {
         if(errorCode == 22003
-                && f.i(context)
-                && isElapsed(keyNetworkGate, config.e * 60000L)
-                && !hasReachedCount(keyNetworkCount, config.f)) {
+                && DeviceUtils.isNetworkConnected(context)
+                && isElapsed(keyNetworkGate, config.networkGateMinutes * 60000L)
+                && !hasReachedCount(keyNetworkCount, config.networkGateCount)) {
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ import unnamed.AdManager;
 public class d extends InterstitialLauncher {
     public static final String EXTRA_CODE = "scene_code";
     final Activity MHQuI7_2 = this;
-    com.mopub.mobileads.b WYXNo;
+    com.mopub.mobileads.SceneConfig WYXNo;
     String vV63dL, VjI1Rn;
     int jlYCvb;
     igXmsg aC71kK;
@@ -47,11 +47,11 @@ public class d extends InterstitialLauncher {
         super.onCreate(savedInstanceState);
         jlYCvb = getIntent().getIntExtra(EXTRA_CODE, 0);
         WYXNo = c.getConfig(this);
-        j card = c.createView(this, c.isFeatureOne(this), jlYCvb);
+        j card = c.createView(this, c.usesLargeCard(this), jlYCvb);
         card.NX2Wl = new JCIlV6(this);
         card.setOnClickListener(new E5DiEV(this));
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new Bh21DM(this));
-        com.mopub.mobileads.f.a(this, true);
+        com.mopub.mobileads.DeviceUtils.setImmersive(this, true);
         registerReceiver(receiver, new IntentFilter(StringDecoder.decode("")));
         showCard(card);
         listen(aC71kK = new igXmsg(this));

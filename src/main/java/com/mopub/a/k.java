@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.core.R;
-import com.mopub.mobileads.f;
+import com.mopub.mobileads.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class k extends j {
         JCIlV6 = findViewById(R.id.pUyKU);
         JD2osn = new ArrayList<>();
         for (int id : new int[]{R.id.NHKTuQ, R.id.RIeGE, R.id.VjI1Rn, R.id.vV63dL, R.id.JD2osn}) JD2osn.add(findViewById(id));
-        Cq4krl = getResources().getDisplayMetrics().widthPixels - f.a(getContext(), 32);
-        ptRBIv = f.a(getContext(), 204);
+        Cq4krl = getResources().getDisplayMetrics().widthPixels - DeviceUtils.dpToPx(getContext(), 32);
+        ptRBIv = DeviceUtils.dpToPx(getContext(), 204);
         findViewById(R.id.kdjqoG).setOnClickListener(new IrqMAo(this));
         findViewById(R.id.iWWQIP).setOnClickListener(new WFqOQv(this));
         plsW8K = findViewById(R.id.zWTFht);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.core.R;
 import com.core.StringDecoder;
-import com.mopub.mobileads.f;
+import com.mopub.mobileads.DeviceUtils;
 
 public class LottieSplashView extends BaseAdView {
 
@@ -36,7 +36,7 @@ public class LottieSplashView extends BaseAdView {
         titleText.setText(getResources().getString(R.string.zWTFht));
         subtitleText = (TextView) findViewById(R.id.WcWNWf);
 
-        final boolean displayLocalized = f.h(getContext());
+        final boolean displayLocalized = DeviceUtils.isCharging(getContext());
 
         primaryLabel = getResources().getString(displayLocalized ? R.string.JCIlV6 : R.string.rnKdjM);
         tertiaryLabel = getResources().getString(R.string.E5DiEV);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.core.R;
 import com.core.StringDecoder;
-import com.mopub.mobileads.f;
+import com.mopub.mobileads.DeviceUtils;
 import com.ully.android.ColorDebugger;
 
 import java.util.ArrayList;
@@ -147,16 +147,16 @@ public class SplashView extends BaseAdView {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         final int screenWidth = displayMetrics.widthPixels;
 
-        final int paddingSide = f.a(getContext(), 32);
-        final int paddingTop = f.a(getContext(), 204);
+        final int paddingSide = DeviceUtils.dpToPx(getContext(), 32);
+        final int paddingTop = DeviceUtils.dpToPx(getContext(), 204);
 
         trackWidth = screenWidth - paddingSide;
         trackHeight = paddingTop;
 
         final AnimatorSet animatorSet = new AnimatorSet();
-        final int targetX = (trackWidth / 2) - f.a(getContext(), 32);
-        final int targetY = (trackHeight / 2) - f.a(getContext(), 32);
-        final int offset = (trackWidth / 2) - f.a(getContext(), 32) - (trackHeight / 2);
+        final int targetX = (trackWidth / 2) - DeviceUtils.dpToPx(getContext(), 32);
+        final int targetY = (trackHeight / 2) - DeviceUtils.dpToPx(getContext(), 32);
+        final int offset = (trackWidth / 2) - DeviceUtils.dpToPx(getContext(), 32) - (trackHeight / 2);
 
         animatorSet.setDuration(500);
 
@@ -273,7 +273,7 @@ public class SplashView extends BaseAdView {
     protected void init() {
         super.init();
 
-        ColorDebugger.bind(com.airbnb.lottie.model.a.a, StringDecoder.decode("") + style);
+        ColorDebugger.bind(com.airbnb.lottie.model.SceneLog.tag, StringDecoder.decode("") + style);
         addView(LayoutInflater.from(getContext()).inflate(restoreStyle(), this, false));
         bindViews();
         showCurrentStage();
