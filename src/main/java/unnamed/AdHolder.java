@@ -24,7 +24,7 @@ public class AdHolder {
 
     /** True once the ad is older than its network lets it be cached. */
     public boolean isExpired() {
-        return System.currentTimeMillis() - info.loadTime > com.facebook.internal.BkrdTE.MHQuI7(this);
+        return System.currentTimeMillis() - info.loadTime > com.facebook.internal.AdCacheDuration.forAd(this);
     }
 
     public static class AdInfo {

@@ -91,8 +91,8 @@ public class AdMobAdapter extends AdRequest {
 
     public AdMobAdapter(AdRequestOptions options) {
         this.options = options;
-        com.facebook.internal.MHQuI7 config = com.facebook.internal.MHQuI7.GI5Ql1();
-        if (config != null && config.NX2Wl) {
+        com.facebook.internal.AdSettings config = com.facebook.internal.AdSettings.getInstance();
+        if (config != null && config.testMode) {
             testMode = true;
         }
         DebugLog.log(StringDecoder.decode(""), StringDecoder.decode("") + testMode);

@@ -9,6 +9,6 @@ final class AppIndexCallback implements com.facebook.JD2osn {
 
     @Override
     public void MHQuI7(GraphResponse graphResponse) {
-        com.facebook.internal.vV63dL.MHQuI7(LoggingBehavior.APP_EVENTS, AppIndexer.logTag, "App index sent to FB!");
+        com.facebook.internal.Logger.log(LoggingBehavior.APP_EVENTS, AppIndexer.logTag, "App index sent to FB!");
     }
 }

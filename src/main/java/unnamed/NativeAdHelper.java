@@ -31,17 +31,17 @@ public class NativeAdHelper {
 
 
     public static boolean verifyFacebookSession() {
-        if (com.facebook.internal.MHQuI7.plsW8K > 0) {
-            com.facebook.internal.qdtoiT inlineLayout = ConfigManager.getInstance()
-                    .getResource(com.facebook.internal.MHQuI7.plsW8K, com.facebook.internal.qdtoiT.class);
+        if (com.facebook.internal.AdSettings.facebookNativePage > 0) {
+            com.facebook.internal.FacebookFirstSwitch inlineLayout = ConfigManager.getInstance()
+                    .getResource(com.facebook.internal.AdSettings.facebookNativePage, com.facebook.internal.FacebookFirstSwitch.class);
             if (inlineLayout != null) {
-                if (inlineLayout.MHQuI7()) {
+                if (inlineLayout.isEnabled()) {
                     LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""));
                     return true;
                 }
             }
         }
-        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + com.facebook.internal.MHQuI7.plsW8K);
+        LogUtil.log(StringDecoder.decode(""), StringDecoder.decode("") + com.facebook.internal.AdSettings.facebookNativePage);
         return false;
     }
 

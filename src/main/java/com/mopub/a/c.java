@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.airbnb.lottie.model.SceneLog;
 import com.core.StringDecoder;
-import com.facebook.internal.MHQuI7;
+import com.facebook.internal.AdSettings;
 import com.mopub.mobileads.SceneConfig;
 import com.mopub.mobileads.DeviceUtils;
 import com.ully.android.AppPrefs;
@@ -56,7 +56,7 @@ public class c {
     public static boolean shouldSkipAfterCount(Context context, int code) {
         if(ErrorCodes.isPermanentCode(code)) {
             if(!isOncePerDay(keyResetFlag)) {
-                AppPrefs.getInstance(MHQuI7.UiAgKj()).putInt(keyShownCount, 0);
+                AppPrefs.getInstance(AdSettings.getContext()).putInt(keyShownCount, 0);
             }
             SceneConfig config = getConfig(context);
             return !hasReachedCount(keyShownCount, config.dailyCap);
@@ -93,9 +93,9 @@ public class c {
     public static boolean isOncePerDay(String key) {
         boolean flag1 = true;
         int enddate = Calendar.getInstance().get(6);
-        int startdate = AppPrefs.getInstance(MHQuI7.UiAgKj()).getInt(key, -1);
+        int startdate = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, -1);
         if(enddate != startdate) {
-            AppPrefs.getInstance(MHQuI7.UiAgKj()).putInt(key, enddate);
+            AppPrefs.getInstance(AdSettings.getContext()).putInt(key, enddate);
             flag1 = false;
         }
         return flag1;
@@ -103,7 +103,7 @@ public class c {
 
     public static boolean hasReachedCount(String key, int countExpected) {
         boolean flag = false;
-        int countActual = AppPrefs.getInstance(MHQuI7.UiAgKj()).getInt(key, 0);
+        int countActual = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, 0);
         if (countActual >= countExpected) {
             flag = true;
             if(DebugLog.isEnabled()) {
@@ -116,7 +116,7 @@ public class c {
     // True when more than the given time has passed since the stored timestamp, in either direction.
     public static boolean isElapsed(String reference, long elapsed) {
         long currentTime = System.currentTimeMillis();
-        long registeredTime = AppPrefs.getInstance(MHQuI7.UiAgKj()).getLong(reference, 0L);
+        long registeredTime = AppPrefs.getInstance(AdSettings.getContext()).getLong(reference, 0L);
         long difference = currentTime - registeredTime;
         if (Math.abs(difference) > elapsed) {
             return true;
@@ -137,13 +137,13 @@ public class c {
 
     public static void recordTime(String key) {
         long timeNow = System.currentTimeMillis();
-        AppPrefs.getInstance(MHQuI7.UiAgKj()).saveLong(key, timeNow);
+        AppPrefs.getInstance(AdSettings.getContext()).saveLong(key, timeNow);
     }
 
     public static void incrementCount(String key) {
-        int count = AppPrefs.getInstance(MHQuI7.UiAgKj()).getInt(key, 0);
+        int count = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, 0);
         count++;
-        AppPrefs.getInstance(MHQuI7.UiAgKj()).saveInt(key, count);
+        AppPrefs.getInstance(AdSettings.getContext()).saveInt(key, count);
     }
 
     public static boolean isFeatureTwo(Context context) {

@@ -2,22 +2,22 @@ package com.facebook.internal;
 
 import java.util.Iterator;
 
-final class Cq4krl implements Runnable {
+final class RefreshRunnable implements Runnable {
     /**
      * 运行方法.
      */
     @Override
     public void run() {
         try {
-            Iterator<gVqhYe> iterator = NHKTuQ.UiAgKj
+            Iterator<RefreshListener> iterator = RefreshListeners.listeners
                                             .iterator();
 
             while (iterator.hasNext()) {
-                gVqhYe view = iterator.next();
-                view.MHQuI7(true);
+                RefreshListener listener = iterator.next();
+                listener.onRefreshed(true);
             }
         } finally  {
-            NHKTuQ.GI5Ql1.set(false);
+            RefreshListeners.pending.set(false);
         }
     }
 }

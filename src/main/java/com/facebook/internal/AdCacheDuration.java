@@ -2,13 +2,13 @@ package com.facebook.internal;
 
 import unnamed.AdHolder;
 
-public class BkrdTE {
+public class AdCacheDuration {
     /**
      * Get duration of cache.
      * @param ad ad holder.
      * @return Duration of milliseconds.
      */
-    public static long MHQuI7(AdHolder ad) {
+    public static long forAd(AdHolder ad) {
 
         long durationInMills = 45 * 60 * 1000;
 

@@ -5,9 +5,9 @@ import org.json.JSONObject;
 import unnamed.JsonParsable;
 
 /**
- * The config page item of one {@link hJd7D0} entry, as the server sent it.
+ * The config page item of one {@link PageEntry} entry, as the server sent it.
  */
-public class aOkoRF implements JsonParsable {
+public class PageEntryItem implements JsonParsable {
     JSONObject data;
 
     @Override

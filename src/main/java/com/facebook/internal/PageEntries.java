@@ -15,39 +15,39 @@ import org.json.JSONObject;
 import unnamed.ConfigManager;
 import unnamed.PageListener;
 
-public class Nvqzfs implements PageListener {
+public class PageEntries implements PageListener {
 
     public String MHQuI7_2;
     public String UiAgKj;
     public String Bh21DM;
 
-    private HashMap<Integer, hJd7D0> NX2Wl;
+    private HashMap<Integer, PageEntry> entries;
 
     /**
      * Main-thread handler; gets message 200 after parsing and 100 on updates.
      */
-    private Handler GI5Ql1;
+    private Handler handler;
 
     /**
-     * Static method to instantiate the Nvqzfs class.
-     * @return Instance object of Nvqzfs.
+     * Static method to instantiate the PageEntries class.
+     * @return Instance object of PageEntries.
      */
-    public static Nvqzfs MHQuI7() {
-        return new Nvqzfs();
+    public static PageEntries create() {
+        return new PageEntries();
     }
 
     /**
      * 无参构造函数.
      */
-    public Nvqzfs() {
-        GI5Ql1 = new gjKDoF(this, Looper.getMainLooper());
+    public PageEntries() {
+        handler = new PageEntriesHandler(this, Looper.getMainLooper());
     }
 
     /**
-     * Set up Nvqzfs using a JSON object.
+     * Set up PageEntries using a JSON object.
      * @param json JSON object to be used to set up the component of the class.
      */
-    public void MHQuI7(final JSONObject json) {
+    public void parse(final JSONObject json) {
         if (json != null) {
 
             MHQuI7_2 = json.optString(StringDecoder.decode("").trim(), "");
@@ -63,23 +63,23 @@ public class Nvqzfs implements PageListener {
                 int length = array.length();
 
                 if (length > 0) {
-                    if (NX2Wl == null) {
-                        NX2Wl = new HashMap<Integer, hJd7D0>(length);
+                    if (entries == null) {
+                        entries = new HashMap<Integer, PageEntry>(length);
                     }
 
                     for (int i = 0; i < length; i++) {
                         JSONObject item = array.optJSONObject(i);
 
                         if (item != null) {
-                            hJd7D0 result = new hJd7D0();
-                            result.MHQuI7(item);
+                            PageEntry result = new PageEntry();
+                            result.parse(item);
 
-                            NX2Wl.put(result.NX2Wl, result);
+                            entries.put(result.id, result);
                         }
                     }
 
-                    NX2Wl();
-                    GI5Ql1.sendEmptyMessage(200);
+                    applyPages();
+                    handler.sendEmptyMessage(200);
                 }
             }
         }
@@ -88,41 +88,41 @@ public class Nvqzfs implements PageListener {
     /**
      * 注册所有事件.
      */
-    final void Bh21DM() {
-        Iterator<Integer> iterator = NX2Wl.keySet().iterator();
+    final void registerPages() {
+        Iterator<Integer> iterator = entries.keySet().iterator();
 
         while (iterator.hasNext()) {
             Integer key = iterator.next();
-            hJd7D0 config = NX2Wl.get(key);
+            PageEntry config = entries.get(key);
 
             ConfigManager.getInstance().
-            addListener(config.GI5Ql1, this, true);
+            addListener(config.page, this, true);
         }
     }
 
     /**
      * 应用参数至每个config上.
      */
-    final void NX2Wl() {
-        Iterator<Integer> iterator = NX2Wl.keySet().iterator();
+    final void applyPages() {
+        Iterator<Integer> iterator = entries.keySet().iterator();
 
         while (iterator.hasNext()) {
             Integer key = iterator.next();
-            hJd7D0 config = NX2Wl.get(key);
+            PageEntry config = entries.get(key);
 
-            aOkoRF configuration =
+            PageEntryItem configuration =
                 ConfigManager.getInstance().
-                getResource(config.GI5Ql1, aOkoRF.class);
+                getResource(config.page, PageEntryItem.class);
 
             if (configuration != null) {
-                config.MHQuI7(configuration);
+                config.setItem(configuration);
             }
 
             if (DebugLog.isEnabled()) {
                 //查看配置
                 DebugLog.log(StringDecoder.decode(""),
                               StringDecoder.decode("")
-                                      + config.Bh21DM());
+                                      + config.describe());
             }
         }
     }
@@ -134,16 +134,16 @@ public class Nvqzfs implements PageListener {
     public String toString() {
         String string;
 
-        if (NX2Wl == null || NX2Wl.isEmpty()) {
+        if (entries == null || entries.isEmpty()) {
             string = StringDecoder.decode("");
         } else {
             StringBuffer sb = new StringBuffer();
             sb.append(StringDecoder.decode(""));
-            Iterator<Integer> iterator = NX2Wl.keySet().iterator();
+            Iterator<Integer> iterator = entries.keySet().iterator();
 
             while (iterator.hasNext()) {
                 Integer key = iterator.next();
-                hJd7D0 config = NX2Wl.get(key);
+                PageEntry config = entries.get(key);
 
                 sb.append(config.toString());
             }
@@ -157,19 +157,19 @@ public class Nvqzfs implements PageListener {
      * 返回获取的配置.
      * @return 配置一览.
      */
-    public HashMap<Integer, hJd7D0> UiAgKj() {
-        return NX2Wl;
+    public HashMap<Integer, PageEntry> getEntries() {
+        return entries;
     }
 
     /**
      * 当更新时调用的方法.
      * @param key 传入的值.
-     * @param foolSet 是否设置值.
+     * @param loadFromCache 是否设置值.
      */
     @Override
-    public void onPageChanged(final int key, final boolean foolSet) {
-        GI5Ql1.removeMessages(100);
-        GI5Ql1.sendEmptyMessage(100);
+    public void onPageChanged(final int key, final boolean loadFromCache) {
+        handler.removeMessages(100);
+        handler.sendEmptyMessage(100);
     }
 
 
@@ -178,7 +178,7 @@ public class Nvqzfs implements PageListener {
      * @param value 该参数.
      * @return true 代表是有效的value, false表示是无效的id 没有.
      */
-    public static boolean MHQuI7(final int value) {
+    public static boolean isValidId(final int value) {
         return -1 !=  value;
     }
 }

@@ -3,6 +3,6 @@ package com.facebook.internal;
 /**
  * Hears that its state was refreshed.
  */
-interface gVqhYe {
-    void MHQuI7(boolean refreshed);
+interface RefreshListener {
+    void onRefreshed(boolean refreshed);
 }

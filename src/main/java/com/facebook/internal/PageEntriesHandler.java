@@ -5,12 +5,12 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Runs {@link Nvqzfs}'s steps on the main thread: 200 registers its pages, 100 re-applies them.
+ * Runs {@link PageEntries}'s steps on the main thread: 200 registers its pages, 100 re-applies them.
  */
-final class gjKDoF extends Handler {
-    private final Nvqzfs owner;
+final class PageEntriesHandler extends Handler {
+    private final PageEntries owner;
 
-    gjKDoF(Nvqzfs owner, Looper looper) {
+    PageEntriesHandler(PageEntries owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }
@@ -18,9 +18,9 @@ final class gjKDoF extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 200) {
-            owner.Bh21DM();
+            owner.registerPages();
         } else if (msg.what == 100) {
-            owner.NX2Wl();
+            owner.applyPages();
         }
     }
 }

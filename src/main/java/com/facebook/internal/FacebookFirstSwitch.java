@@ -7,7 +7,7 @@ import unnamed.JsonParsable;
 /**
  * The config switch that lets native ads ask Facebook first.
  */
-public class qdtoiT implements JsonParsable {
+public class FacebookFirstSwitch implements JsonParsable {
     private boolean enabled;
 
     @Override
@@ -15,7 +15,7 @@ public class qdtoiT implements JsonParsable {
         enabled = json.optInt("enabled") == 1;
     }
 
-    public boolean MHQuI7() {
+    public boolean isEnabled() {
         return enabled;
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.facebook.LoggingBehavior;
 
-public final class vV63dL {
-    private vV63dL() {
+public final class Logger {
+    private Logger() {
     }
 
-    public static void MHQuI7(LoggingBehavior behavior, String tag, String message) {
+    public static void log(LoggingBehavior behavior, String tag, String message) {
         Log.d(tag, behavior + ": " + message);
     }
 }

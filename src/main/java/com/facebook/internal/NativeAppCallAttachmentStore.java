@@ -9,11 +9,11 @@ import java.util.UUID;
 
 import com.facebook.FacebookSdk;
 
-public final class JD2osn {
-    private static final String MHQuI7 = JD2osn.class.getName();
-    private static File UiAgKj;
+public final class NativeAppCallAttachmentStore {
+    private static final String ATTACHMENTS_DIR_NAME = NativeAppCallAttachmentStore.class.getName();
+    private static File attachmentsDirectory;
 
-    private JD2osn() { }
+    private NativeAppCallAttachmentStore() { }
 
     /**
      * @param callId 调用id.
@@ -21,13 +21,13 @@ public final class JD2osn {
      * @return 缓存文件.
      * @throws FileNotFoundException 文件不存在异常.
      */
-    public static File MHQuI7(final UUID callId, final String key)
+    public static File openAttachment(final UUID callId, final String key)
             throws FileNotFoundException {
-        if (DU0AuK.MHQuI7(key) || callId == null) {
+        if (Utility.isNullOrEmpty(key) || callId == null) {
             throw new FileNotFoundException();
         } else {
             try {
-                return MHQuI7(callId, key, false);
+                return getAttachmentFile(callId, key, false);
             }  catch (IOException e) {
                 throw new FileNotFoundException();
             }
@@ -35,19 +35,19 @@ public final class JD2osn {
 
     }
 
-    static File MHQuI7(final UUID callId, final boolean foolCreate) {
+    static File getAttachmentsDirectoryForCall(final UUID callId, final boolean createDirs) {
 
         File file;
 
-        if (UiAgKj == null && FacebookSdk.getApplicationContext() != null) {
-            UiAgKj = new File(FacebookSdk.getApplicationContext().getCacheDir(), MHQuI7);
+        if (attachmentsDirectory == null && FacebookSdk.getApplicationContext() != null) {
+            attachmentsDirectory = new File(FacebookSdk.getApplicationContext().getCacheDir(), ATTACHMENTS_DIR_NAME);
         }
-        if (UiAgKj == null) {
+        if (attachmentsDirectory == null) {
             file = null;
         } else {
-            file = new File(UiAgKj, callId.toString());
+            file = new File(attachmentsDirectory, callId.toString());
 
-            if (foolCreate && !file.exists()) {
+            if (createDirs && !file.exists()) {
                 file.mkdirs();
             }
         }
@@ -55,10 +55,10 @@ public final class JD2osn {
     }
 
     @SuppressWarnings("CharsetObjectCanBeUsed")
-    static File MHQuI7(final UUID callId, final String key, final boolean foolCreate)
+    static File getAttachmentFile(final UUID callId, final String key, final boolean createDirs)
             throws IOException {
         File file = null;
-        File rootPath = MHQuI7(callId, foolCreate);
+        File rootPath = getAttachmentsDirectoryForCall(callId, createDirs);
 
         if (rootPath != null) {
             try {

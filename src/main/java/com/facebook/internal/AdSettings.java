@@ -8,17 +8,17 @@ import com.ully.android.ContextHolder;
  * The ad layer's settings: the application context, the config page of the Facebook native switch
  * (none while below 1) and whether ads load in test mode.
  */
-public final class MHQuI7 {
-    public static int plsW8K;
-    private static final MHQuI7 settings = new MHQuI7();
+public final class AdSettings {
+    public static int facebookNativePage;
+    private static final AdSettings settings = new AdSettings();
 
-    public boolean NX2Wl;
+    public boolean testMode;
 
-    public static Context UiAgKj() {
+    public static Context getContext() {
         return ContextHolder.getContext();
     }
 
-    public static MHQuI7 GI5Ql1() {
+    public static AdSettings getInstance() {
         return settings;
     }
 }

@@ -3,8 +3,8 @@ package com.facebook.internal;
 /**
  * String checks.
  */
-final class DU0AuK {
-    static boolean MHQuI7(String value) {
+final class Utility {
+    static boolean isNullOrEmpty(String value) {
         return value == null || value.length() == 0;
     }
 }
