@@ -15,13 +15,13 @@ import unnamed.AdManager;
 /** The scene host: shows the gate's card for a scene code, full screen and immersive. */
 public class d extends InterstitialLauncher {
     public static final String EXTRA_CODE = "scene_code";
-    final Activity MHQuI7_2 = this;
-    com.mopub.mobileads.SceneConfig WYXNo;
-    String vV63dL, VjI1Rn;
-    int jlYCvb;
-    igXmsg aC71kK;
-    boolean Bh21DM, SzXBXF;
-    private final GI5Ql1 receiver = new GI5Ql1(this);
+    final Activity hostActivity = this;
+    com.mopub.mobileads.SceneConfig config;
+    String dismissEvent, closeEvent;
+    int sceneCode;
+    SceneAdListener adListener;
+    boolean dismissed, stayOnDismiss;
+    private final DismissReceiver receiver = new DismissReceiver(this);
 
     /** Shows the charging scene each time power is connected. */
     public static void register(Context context) {
@@ -35,8 +35,8 @@ public class d extends InterstitialLauncher {
 
     /** Starts the scene when ads are on and the gate allows it now; false otherwise. */
     public static boolean start(Context context, int code) {
-        if (!AdManager.getConfig().isEnabled() || !c.isAllowedForType(context, code)
-                || !c.shouldSkipAfterCount(context, code)) return false;
+        if (!AdManager.getConfig().isEnabled() || !SceneGate.isAllowedForType(context, code)
+                || !SceneGate.isUnderDailyCap(context, code)) return false;
         context.startActivity(new Intent(context, d.class).putExtra(EXTRA_CODE, code)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return true;
@@ -45,32 +45,32 @@ public class d extends InterstitialLauncher {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        jlYCvb = getIntent().getIntExtra(EXTRA_CODE, 0);
-        WYXNo = c.getConfig(this);
-        j card = c.createView(this, c.usesLargeCard(this), jlYCvb);
-        card.NX2Wl = new JCIlV6(this);
-        card.setOnClickListener(new E5DiEV(this));
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new Bh21DM(this));
+        sceneCode = getIntent().getIntExtra(EXTRA_CODE, 0);
+        config = SceneGate.getConfig(this);
+        SceneCard card = SceneGate.createView(this, SceneGate.usesLargeCard(this), sceneCode);
+        card.actionListener = new CardActionListener(this);
+        card.setOnClickListener(new CardClickListener(this));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new ImmersiveModeListener(this));
         com.mopub.mobileads.DeviceUtils.setImmersive(this, true);
         registerReceiver(receiver, new IntentFilter(StringDecoder.decode("")));
         showCard(card);
-        listen(aC71kK = new igXmsg(this));
-        c.markShown(jlYCvb);
+        listen(adListener = new SceneAdListener(this));
+        SceneGate.markShown(sceneCode);
     }
 
-    boolean dqFP6d() {
+    boolean isClosing() {
         return isFinishing();
     }
 
-    void RIeGE() {
-        pUyKU();
+    void onDismissed() {
+        close();
     }
 
-    void NX2Wl() {
-        handler.post(new NX2Wl(this));
+    void postClose() {
+        handler.post(new CloseRunnable(this));
     }
 
-    void pUyKU() {
+    void close() {
         finishShow();
     }
 

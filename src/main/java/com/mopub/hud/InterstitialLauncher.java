@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mopub.a.c;
+import com.mopub.a.SceneGate;
 
 import unnamed.AdHolder;
 import unnamed.AdListener;
@@ -25,7 +25,7 @@ public class InterstitialLauncher extends Activity {
     private final List<AdListener> listeners = new ArrayList<>();
 
     long getDelayMs() {
-        return c.getDelayMillis(this);
+        return SceneGate.getDelayMillis(this);
     }
 
     protected void finishShow() {

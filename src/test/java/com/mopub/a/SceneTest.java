@@ -45,12 +45,12 @@ public class SceneTest {
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(d.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        c.markShown(CODE);
-        assertFalse(c.isAllowedForType(app, CODE));
+        SceneGate.markShown(CODE);
+        assertFalse(SceneGate.isAllowedForType(app, CODE));
         AppPrefs prefs = AppPrefs.getInstance(app);
-        prefs.saveLong(c.keyShownPrefix + CODE, System.currentTimeMillis() - 31 * 60000L);
-        assertTrue(c.isAllowedForType(app, CODE));
-        assertTrue(c.shouldSkipAfterCount(app, 22012));
+        prefs.saveLong(SceneGate.keyShownPrefix + CODE, System.currentTimeMillis() - 31 * 60000L);
+        assertTrue(SceneGate.isAllowedForType(app, CODE));
+        assertTrue(SceneGate.isUnderDailyCap(app, 22012));
     }
 
     @Test

@@ -1,0 +1,29 @@
+package com.mopub.a;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+
+class SparkleCycler implements Runnable {
+    final BoostAnimationCard owner;
+    SparkleCycler(BoostAnimationCard instance) {
+        this.owner = instance;
+    }
+
+    @Override
+    public void run() {
+        if (owner.sparkling.get()) {
+            owner.sparkleHandler.postDelayed(this, 1000);
+
+            int index = owner.sparkleCounter.getAndAdd(1) % owner.sparkleViews.size();
+            View cardView = (View) owner.sparkleViews.get(index);
+
+            cardView.setVisibility(View.VISIBLE);
+
+            SparkleSlide slideAnimator = new SparkleSlide(owner, cardView, index);
+            AnimatorSet animation = slideAnimator.set;
+            animation.start();
+
+            animation.addListener(new SparkleVisibilityListener(this, slideAnimator));
+        }
+    }
+}
