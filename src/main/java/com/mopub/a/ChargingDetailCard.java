@@ -84,7 +84,7 @@ public class ChargingDetailCard extends SceneCard {
         }
     }
 
-    private void restoreStyle() {
+    private void bindStyle() {
         titleView.setText(com.airbnb.lottie.model.BatteryLevel.concat(titleFirst, titleSecond));
         subtitleView.setText(com.airbnb.lottie.model.BatteryLevel.concat(subtitleFirst, subtitleSecond));
         detailView.setText(com.airbnb.lottie.model.BatteryLevel.concat(detailFirst, detailSecond));
@@ -108,7 +108,7 @@ public class ChargingDetailCard extends SceneCard {
         detailView = (TextView) findViewById(R.id.vgAhn7);
         iconView = (ImageView) findViewById(R.id.E5DiEV);
         applyStyle();
-        restoreStyle();
+        bindStyle();
 
         closeView = findViewById(R.id.j6S1ii);
 

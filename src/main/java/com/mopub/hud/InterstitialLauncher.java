@@ -19,8 +19,8 @@ public class InterstitialLauncher extends Activity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     final Activity activity = this;
     protected BaseAdView adView;
-    AdHolder cancelHandle;
-    protected String extraTextC, extraTextE;
+    AdHolder finishedAd;
+    protected String showEvent, clickEvent;
     protected int adType;
     private final List<AdListener> listeners = new ArrayList<>();
 
@@ -41,7 +41,7 @@ public class InterstitialLauncher extends Activity {
         adView = view;
         view.listener = this::finishShow;
         setContentView(view);
-        listen(new AdEventListener2(this));
+        listen(new AdEventListener(this));
         listen(new AdCloseListener(this));
         AdManager.getInstance().show(SLOT, view.getAdViewContainer());
     }

@@ -17,9 +17,9 @@ public class LottieSplashView extends BaseAdView {
     protected TextView titleText;
     protected TextView subtitleText;
 
-    String primaryLabel;
+    String progressLabel;
     String secondaryLabel;
-    String tertiaryLabel;
+    String doneLabel;
 
     public LottieSplashView(@NonNull Context context) {
         super(context);
@@ -36,14 +36,14 @@ public class LottieSplashView extends BaseAdView {
         titleText.setText(getResources().getString(R.string.zWTFht));
         subtitleText = (TextView) findViewById(R.id.WcWNWf);
 
-        final boolean displayLocalized = DeviceUtils.isCharging(getContext());
+        final boolean charging = DeviceUtils.isCharging(getContext());
 
-        primaryLabel = getResources().getString(displayLocalized ? R.string.JCIlV6 : R.string.rnKdjM);
-        tertiaryLabel = getResources().getString(R.string.E5DiEV);
+        progressLabel = getResources().getString(charging ? R.string.JCIlV6 : R.string.rnKdjM);
+        doneLabel = getResources().getString(R.string.E5DiEV);
 
         lottieView = (LottieAnimationView) findViewById(R.id.lSfBoO);
 
-        if (displayLocalized) {
+        if (charging) {
             playLottie(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
             playLottie(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -51,7 +51,7 @@ public class LottieSplashView extends BaseAdView {
 
         closeView = findViewById(R.id.j6S1ii);
 
-        closeView.setOnClickListener(new CallbackClickListener2(this));
+        closeView.setOnClickListener(new LottieSplashCloseClickListener(this));
     }
 
     protected void playLottie(final String fileName, final String imageFolder) {

@@ -15,12 +15,12 @@ public class SplashButtonsView extends BaseAdView {
 
     private void bindButtons() {
         findViewById(R.id.BkrdTE).setOnClickListener(new ShowCloseClickListener(this));
-        findViewById(R.id.IrqMAo).setOnClickListener(new HideViewClickListenerB(this));
+        findViewById(R.id.IrqMAo).setOnClickListener(new ButtonsHideViewClickListener(this));
         findViewById(R.id.RzvTva).setOnClickListener(new InfoToggleClickListener(this));
 
         closeView = findViewById(R.id.aC71kK);
 
-        closeView.setOnClickListener(new CallbackClickListenerB(this));
+        closeView.setOnClickListener(new ButtonsCloseClickListener(this));
 
         adViewContainer = (ViewGroup) findViewById(R.id.UiAgKj);
     }
@@ -28,11 +28,11 @@ public class SplashButtonsView extends BaseAdView {
     @Override
     protected void init() {
         super.init();
-        addView(LayoutInflater.from(getContext()).inflate(restoreStyle(), this, false));
+        addView(LayoutInflater.from(getContext()).inflate(layoutForStyle(), this, false));
         bindButtons();
     }
 
-    protected int restoreStyle() {
+    protected int layoutForStyle() {
 
         //Default
         int adTypeId = R.layout.pUyKU;

@@ -62,8 +62,8 @@ public class SplashView extends BaseAdView {
     private CountDownTimer countdownTimer;
 
     //Control sparkle animation
-    AtomicInteger attemptCounter = new AtomicInteger(0);
-    AtomicBoolean readyFlag;
+    AtomicInteger sparkleCounter = new AtomicInteger(0);
+    AtomicBoolean sparkling;
 
     int secondsElapsed = 0;
     boolean hasStarted = false;
@@ -198,7 +198,7 @@ public class SplashView extends BaseAdView {
         bouncer.setDuration(600);
         bouncer.play(xAnim).with(yAnim);
         bouncer.start();
-        bouncer.addListener(new SlideInAnimationListener(this));
+        bouncer.addListener(new BounceEndListener(this));
     }
 
     /**
@@ -225,7 +225,7 @@ public class SplashView extends BaseAdView {
         sparkleViews.add(sparkleImage4);
         sparkleViews.add(sparkleImage5);
 
-        readyFlag = new AtomicBoolean(true);
+        sparkling = new AtomicBoolean(true);
 
         handler.postDelayed(new ViewCycler(this), 1000);
     }
@@ -251,11 +251,11 @@ public class SplashView extends BaseAdView {
 
         findViewById(R.id.kdjqoG).setOnClickListener(new HideViewClickListener(this));
 
-        findViewById(R.id.iWWQIP).setOnClickListener(new ToggleViewClickListenerC(this));
+        findViewById(R.id.iWWQIP).setOnClickListener(new HideInfoClickListener(this));
 
         closeView = findViewById(R.id.zWTFht);
 
-        closeView.setOnClickListener(new CallbackClickListener(this));
+        closeView.setOnClickListener(new SplashCloseClickListener(this));
 
         adViewContainer = (ViewGroup) findViewById(R.id.UiAgKj);
 
@@ -274,12 +274,12 @@ public class SplashView extends BaseAdView {
         super.init();
 
         ColorDebugger.bind(com.airbnb.lottie.model.SceneLog.tag, StringDecoder.decode("") + style);
-        addView(LayoutInflater.from(getContext()).inflate(restoreStyle(), this, false));
+        addView(LayoutInflater.from(getContext()).inflate(layoutForStyle(), this, false));
         bindViews();
         showCurrentStage();
     }
 
-    protected int restoreStyle() {
+    protected int layoutForStyle() {
 
         //Default
         int adTypeId = R.layout.zdpr1B;

@@ -12,6 +12,6 @@ class ValueTextUpdater implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(final ValueAnimator animation) {
         float progress = (Float) animation.getAnimatedValue();
-        owner.subtitleText.setText(progress < 0.9f ? owner.primaryLabel + " " + (int) (progress * 100) + "%" : owner.tertiaryLabel);
+        owner.subtitleText.setText(progress < 0.9f ? owner.progressLabel + " " + (int) (progress * 100) + "%" : owner.doneLabel);
     }
 }

@@ -9,9 +9,9 @@ class ViewCycler implements Runnable {
 
     @Override
     public void run() {
-        if (owner.readyFlag.get()) {
+        if (owner.sparkling.get()) {
             owner.handler.postDelayed(this, 1000);
-            int index = owner.attemptCounter.getAndAdd(1) % owner.sparkleViews.size();
+            int index = owner.sparkleCounter.getAndAdd(1) % owner.sparkleViews.size();
             SlideAnimator slide = new SlideAnimator(owner, owner.sparkleViews.get(index), index);
             slide.set.addListener(new VisibilityAnimatorListener(this, slide));
             slide.set.start();

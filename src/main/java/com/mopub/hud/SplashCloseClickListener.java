@@ -2,10 +2,10 @@ package com.mopub.hud;
 
 import android.view.View;
 
-class CallbackClickListenerB implements View.OnClickListener {
-    final SplashButtonsView owner;
+class SplashCloseClickListener implements View.OnClickListener {
+    final SplashView owner;
 
-    CallbackClickListenerB(final SplashButtonsView owner) {
+    SplashCloseClickListener(final SplashView owner) {
         this.owner = owner;
     }
 

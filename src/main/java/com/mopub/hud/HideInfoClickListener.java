@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class ToggleViewClickListenerC implements View.OnClickListener {
+class HideInfoClickListener implements View.OnClickListener {
     final SplashView owner;
 
-    ToggleViewClickListenerC(final SplashView owner) {
+    HideInfoClickListener(final SplashView owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.mopub.hud;
 
 import android.view.View;
 
-class CallbackClickListener implements View.OnClickListener {
-    final SplashView owner;
+class ButtonsCloseClickListener implements View.OnClickListener {
+    final SplashButtonsView owner;
 
-    CallbackClickListener(final SplashView owner) {
+    ButtonsCloseClickListener(final SplashButtonsView owner) {
         this.owner = owner;
     }
 

@@ -18,11 +18,11 @@ import unnamed.AdHolder;
  * 전면 광고 결과를 처리할 리스너 구현
  *
  */
-class AdEventListener2 extends AdListenerAdapter {
+class AdEventListener extends AdListenerAdapter {
 
     final InterstitialLauncher owner;
 
-    AdEventListener2(final InterstitialLauncher owner) {
+    AdEventListener(final InterstitialLauncher owner) {
         this.owner = owner;
     }
 
@@ -30,9 +30,9 @@ class AdEventListener2 extends AdListenerAdapter {
     @Override
     public void onAdClick(final AdUnit adUnit, final AdHolder adHandle) {
         // analytics
-        if (!TextUtils.isEmpty(owner.extraTextE)) {
+        if (!TextUtils.isEmpty(owner.clickEvent)) {
             Analytics2.getInstance()
-                    .event(owner.extraTextE)
+                    .event(owner.clickEvent)
                     .param(StringDecoder.decode(""), owner.adType)
                     .send();
         }
@@ -42,19 +42,19 @@ class AdEventListener2 extends AdListenerAdapter {
     // 광고 시청 여부
     @Override
     public void onAdFinish(final boolean completed, final AdUnit adUnit, final AdHolder adHandle) {
-        owner.cancelHandle = adHandle;
+        owner.finishedAd = adHandle;
         ViewGroup adContainer = owner.adView.getAdViewContainer();
         NativeAdView adView = (NativeAdView) LayoutInflater.from(owner.activity).inflate(R.layout.NHKTuQ, adContainer, false);
-        adView.bindAd(owner.cancelHandle, 0, adContainer, 1, 1);
+        adView.bindAd(owner.finishedAd, 0, adContainer, 1, 1);
     }
 
     // 전면 광고 보여주기
     @Override
     public void onAdShow(final AdUnit adUnit, final AdHolder adHandle) {
         // analytics
-        if (!TextUtils.isEmpty(owner.extraTextC)) {
+        if (!TextUtils.isEmpty(owner.showEvent)) {
             Analytics2.getInstance()
-                    .event(owner.extraTextC)
+                    .event(owner.showEvent)
                     .param(StringDecoder.decode(""), owner.adType)
                     .send();
         }

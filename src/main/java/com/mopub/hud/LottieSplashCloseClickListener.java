@@ -2,11 +2,11 @@ package com.mopub.hud;
 
 import android.view.View;
 
-class CallbackClickListener2 implements View.OnClickListener {
+class LottieSplashCloseClickListener implements View.OnClickListener {
 
     final LottieSplashView owner;
 
-    CallbackClickListener2(final LottieSplashView owner) {
+    LottieSplashCloseClickListener(final LottieSplashView owner) {
         this.owner = owner;
     }
 

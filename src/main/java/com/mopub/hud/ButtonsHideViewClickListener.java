@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.core.R;
 
-class HideViewClickListenerB implements View.OnClickListener {
+class ButtonsHideViewClickListener implements View.OnClickListener {
     final SplashButtonsView owner;
 
-    HideViewClickListenerB(final SplashButtonsView owner) {
+    ButtonsHideViewClickListener(final SplashButtonsView owner) {
         this.owner = owner;
     }
 
