@@ -92,7 +92,7 @@ public class SceneGate {
     // True if the key already holds today's day of year; otherwise stores it and returns false.
     public static boolean isOncePerDay(String key) {
         boolean flag1 = true;
-        int enddate = Calendar.getInstance().get(6);
+        int enddate = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         int startdate = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, -1);
         if(enddate != startdate) {
             AppPrefs.getInstance(AdSettings.getContext()).putInt(key, enddate);
@@ -136,8 +136,7 @@ public class SceneGate {
     }
 
     public static void recordTime(String key) {
-        long timeNow = System.currentTimeMillis();
-        AppPrefs.getInstance(AdSettings.getContext()).saveLong(key, timeNow);
+        AppPrefs.getInstance(AdSettings.getContext()).saveLong(key, System.currentTimeMillis());
     }
 
     public static void incrementCount(String key) {

@@ -15,7 +15,7 @@ class SparkleCycler implements Runnable {
             owner.sparkleHandler.postDelayed(this, 1000);
 
             int index = owner.sparkleCounter.getAndAdd(1) % owner.sparkleViews.size();
-            View cardView = (View) owner.sparkleViews.get(index);
+            View cardView = owner.sparkleViews.get(index);
 
             cardView.setVisibility(View.VISIBLE);
 

@@ -85,9 +85,7 @@ class SparkleSlide {
         set = new AnimatorSet();
         set.setDuration(duration);
 
-        ObjectAnimator one = ObjectAnimator.ofFloat(view, StringDecoder.decode(""), startX, endX);
-
-        set.play(one)
+        set.play(ObjectAnimator.ofFloat(view, StringDecoder.decode(""), startX, endX))
                 .with(ObjectAnimator.ofFloat(view, StringDecoder.decode(""), startY, endY));
     }
 

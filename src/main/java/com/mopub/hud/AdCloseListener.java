@@ -16,7 +16,6 @@ class AdCloseListener extends AdListenerAdapter {
     public void onAdClose(AdUnit adUnit, AdHolder adHandle) {
         super.onAdClose(adUnit, adHandle);
 
-        long delayMs = owner.getDelayMs();
-        owner.handler.postDelayed(new AdCloseRunnable(this), delayMs);
+        owner.handler.postDelayed(new AdCloseRunnable(this), owner.getDelayMs());
     }
 }
