@@ -91,26 +91,26 @@ public class SceneGate {
 
     // True if the key already holds today's day of year; otherwise stores it and returns false.
     public static boolean isOncePerDay(String key) {
-        boolean flag1 = true;
-        int enddate = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        int startdate = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, -1);
-        if(enddate != startdate) {
-            AppPrefs.getInstance(AdSettings.getContext()).putInt(key, enddate);
-            flag1 = false;
+        boolean sameDay = true;
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        int storedDay = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, -1);
+        if(today != storedDay) {
+            AppPrefs.getInstance(AdSettings.getContext()).putInt(key, today);
+            sameDay = false;
         }
-        return flag1;
+        return sameDay;
     }
 
     public static boolean hasReachedCount(String key, int countExpected) {
-        boolean flag = false;
+        boolean reached = false;
         int countActual = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, 0);
         if (countActual >= countExpected) {
-            flag = true;
+            reached = true;
             if(DebugLog.isEnabled()) {
                 DebugLog.log(SceneLog.tag, StringDecoder.decode("") + countExpected + StringDecoder.decode("") + countActual + StringDecoder.decode("") + key);
             }
         }
-        return flag;
+        return reached;
     }
 
     // True when more than the given time has passed since the stored timestamp, in either direction.
