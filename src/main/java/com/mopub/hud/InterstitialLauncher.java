@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mopub.a.c;
+import com.mopub.a.SceneGate;
 
 import unnamed.AdHolder;
 import unnamed.AdListener;
@@ -19,13 +19,13 @@ public class InterstitialLauncher extends Activity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     final Activity activity = this;
     protected BaseAdView adView;
-    AdHolder cancelHandle;
-    protected String extraTextC, extraTextE;
+    AdHolder finishedAd;
+    protected String showEvent, clickEvent;
     protected int adType;
     private final List<AdListener> listeners = new ArrayList<>();
 
     long getDelayMs() {
-        return c.getDelayMillis(this);
+        return SceneGate.getDelayMillis(this);
     }
 
     protected void finishShow() {
@@ -41,7 +41,7 @@ public class InterstitialLauncher extends Activity {
         adView = view;
         view.listener = this::finishShow;
         setContentView(view);
-        listen(new AdEventListener2(this));
+        listen(new AdEventListener(this));
         listen(new AdCloseListener(this));
         AdManager.getInstance().show(SLOT, view.getAdViewContainer());
     }

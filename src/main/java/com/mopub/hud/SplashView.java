@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.core.R;
 import com.core.StringDecoder;
-import com.mopub.mobileads.f;
+import com.mopub.mobileads.DeviceUtils;
 import com.ully.android.ColorDebugger;
 
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ public class SplashView extends BaseAdView {
     private CountDownTimer countdownTimer;
 
     //Control sparkle animation
-    AtomicInteger attemptCounter = new AtomicInteger(0);
-    AtomicBoolean readyFlag;
+    AtomicInteger sparkleCounter = new AtomicInteger(0);
+    AtomicBoolean sparkling;
 
     int secondsElapsed = 0;
     boolean hasStarted = false;
@@ -147,16 +147,16 @@ public class SplashView extends BaseAdView {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         final int screenWidth = displayMetrics.widthPixels;
 
-        final int paddingSide = f.a(getContext(), 32);
-        final int paddingTop = f.a(getContext(), 204);
+        final int paddingSide = DeviceUtils.dpToPx(getContext(), 32);
+        final int paddingTop = DeviceUtils.dpToPx(getContext(), 204);
 
         trackWidth = screenWidth - paddingSide;
         trackHeight = paddingTop;
 
         final AnimatorSet animatorSet = new AnimatorSet();
-        final int targetX = (trackWidth / 2) - f.a(getContext(), 32);
-        final int targetY = (trackHeight / 2) - f.a(getContext(), 32);
-        final int offset = (trackWidth / 2) - f.a(getContext(), 32) - (trackHeight / 2);
+        final int targetX = (trackWidth / 2) - DeviceUtils.dpToPx(getContext(), 32);
+        final int targetY = (trackHeight / 2) - DeviceUtils.dpToPx(getContext(), 32);
+        final int offset = (trackWidth / 2) - DeviceUtils.dpToPx(getContext(), 32) - (trackHeight / 2);
 
         animatorSet.setDuration(500);
 
@@ -198,7 +198,7 @@ public class SplashView extends BaseAdView {
         bouncer.setDuration(600);
         bouncer.play(xAnim).with(yAnim);
         bouncer.start();
-        bouncer.addListener(new SlideInAnimationListener(this));
+        bouncer.addListener(new BounceEndListener(this));
     }
 
     /**
@@ -225,7 +225,7 @@ public class SplashView extends BaseAdView {
         sparkleViews.add(sparkleImage4);
         sparkleViews.add(sparkleImage5);
 
-        readyFlag = new AtomicBoolean(true);
+        sparkling = new AtomicBoolean(true);
 
         handler.postDelayed(new ViewCycler(this), 1000);
     }
@@ -251,11 +251,11 @@ public class SplashView extends BaseAdView {
 
         findViewById(R.id.kdjqoG).setOnClickListener(new HideViewClickListener(this));
 
-        findViewById(R.id.iWWQIP).setOnClickListener(new ToggleViewClickListenerC(this));
+        findViewById(R.id.iWWQIP).setOnClickListener(new HideInfoClickListener(this));
 
         closeView = findViewById(R.id.zWTFht);
 
-        closeView.setOnClickListener(new CallbackClickListener(this));
+        closeView.setOnClickListener(new SplashCloseClickListener(this));
 
         adViewContainer = (ViewGroup) findViewById(R.id.UiAgKj);
 
@@ -273,13 +273,13 @@ public class SplashView extends BaseAdView {
     protected void init() {
         super.init();
 
-        ColorDebugger.bind(com.airbnb.lottie.model.a.a, StringDecoder.decode("") + style);
-        addView(LayoutInflater.from(getContext()).inflate(restoreStyle(), this, false));
+        ColorDebugger.bind(com.airbnb.lottie.model.SceneLog.tag, StringDecoder.decode("") + style);
+        addView(LayoutInflater.from(getContext()).inflate(layoutForStyle(), this, false));
         bindViews();
         showCurrentStage();
     }
 
-    protected int restoreStyle() {
+    protected int layoutForStyle() {
 
         //Default
         int adTypeId = R.layout.zdpr1B;
