@@ -46,9 +46,9 @@ class CountStepService: Service(), EventObserver, StepListener {
     private val lock = Object()
 
     private var stepCount = 0
-    private var todaySteps = 0
+    private var dayStartTotal = 0
     private var savedSteps = 0
-    private var previousSteps = 0
+    private var sensorTotal = 0
     private var stepGoal = 0
     private var todayDate: Calendar? = null
     private var isRunning = false
@@ -56,20 +56,20 @@ class CountStepService: Service(), EventObserver, StepListener {
 
     // Accessors for StepUpdateTask (Java)
     companion object {
-        @JvmStatic fun getLock(s: CountStepService): Any = s.lock
-        @JvmStatic fun getPreviousSteps(s: CountStepService) = s.previousSteps
-        @JvmStatic fun setPreviousSteps(s: CountStepService, v: Int) { s.previousSteps = v }
-        @JvmStatic fun getTodayDate(s: CountStepService) = s.todayDate
-        @JvmStatic fun setTodayDate(s: CountStepService, v: Calendar?) { s.todayDate = v }
-        @JvmStatic fun getTodaySteps(s: CountStepService) = s.todaySteps
-        @JvmStatic fun setTodaySteps(s: CountStepService, v: Int) { s.todaySteps = v }
-        @JvmStatic fun getSavedSteps(s: CountStepService) = s.savedSteps
-        @JvmStatic fun setSavedSteps(s: CountStepService, v: Int) { s.savedSteps = v }
-        @JvmStatic fun getStepCount(s: CountStepService) = s.stepCount
-        @JvmStatic fun setStepCount(s: CountStepService, v: Int) { s.stepCount = v }
-        @JvmStatic fun getStepGoal(s: CountStepService) = s.stepGoal
-        @JvmStatic fun refreshNotification(s: CountStepService) = s.updateNotification()
-        @JvmStatic fun triggerCompletionNotification(s: CountStepService) = s.showCompletionNotification()
+        @JvmStatic fun getLock(service: CountStepService): Any = service.lock
+        @JvmStatic fun getSensorTotal(service: CountStepService) = service.sensorTotal
+        @JvmStatic fun setSensorTotal(service: CountStepService, value: Int) { service.sensorTotal = value }
+        @JvmStatic fun getTodayDate(service: CountStepService) = service.todayDate
+        @JvmStatic fun setTodayDate(service: CountStepService, value: Calendar?) { service.todayDate = value }
+        @JvmStatic fun getDayStartTotal(service: CountStepService) = service.dayStartTotal
+        @JvmStatic fun setDayStartTotal(service: CountStepService, value: Int) { service.dayStartTotal = value }
+        @JvmStatic fun getSavedSteps(service: CountStepService) = service.savedSteps
+        @JvmStatic fun setSavedSteps(service: CountStepService, value: Int) { service.savedSteps = value }
+        @JvmStatic fun getStepCount(service: CountStepService) = service.stepCount
+        @JvmStatic fun setStepCount(service: CountStepService, value: Int) { service.stepCount = value }
+        @JvmStatic fun getStepGoal(service: CountStepService) = service.stepGoal
+        @JvmStatic fun refreshNotification(service: CountStepService) = service.updateNotification()
+        @JvmStatic fun triggerCompletionNotification(service: CountStepService) = service.showCompletionNotification()
     }
 
     /**
@@ -160,12 +160,12 @@ class CountStepService: Service(), EventObserver, StepListener {
 
                 updateNotification()
 
-                val filter2 = IntentFilter()
-                filter2.addAction(Intent.ACTION_TIME_TICK)
-                filter2.addAction(Intent.ACTION_TIME_CHANGED)
+                val filter = IntentFilter()
+                filter.addAction(Intent.ACTION_TIME_TICK)
+                filter.addAction(Intent.ACTION_TIME_CHANGED)
                 // Each minute tick and clock change queues a zero-step update, so the task runs
                 // even without new steps.
-                registerReceiver(mBroadcastReceiver, filter2)
+                registerReceiver(mBroadcastReceiver, filter)
 
                 // Set last, so repeated start commands skip setup and never register the receiver
                 // twice.
@@ -228,17 +228,17 @@ class CountStepService: Service(), EventObserver, StepListener {
         }
     }
 
-    override fun onStepChanged(addSteps: Int) {
+    override fun onStepChanged(stepTotal: Int) {
         // The count update runs off the main thread; nothing is changed here.
-        MessageDispatcher.executeInBackground(StepUpdateTask(this, addSteps))
+        MessageDispatcher.executeInBackground(StepUpdateTask(this, stepTotal))
     }
 
     private fun updateNotification() {
         if (showNotification) {
             if (notificationView != null) {
-                val per = calcGoalPercent(stepCount, stepGoal.toDouble())
-                // The bar's maximum is 100, so per is read as a percentage.
-                notificationView!!.setProgressBar(R.id.progress_horizontal, 100, per, false)
+                val percent = calcGoalPercent(stepCount, stepGoal.toDouble())
+                // The bar's maximum is 100, so percent is read as a percentage.
+                notificationView!!.setProgressBar(R.id.progress_horizontal, 100, percent, false)
 
                 notificationView!!.setTextViewText(R.id.txt_step_value, stepCount.toString())
                 notificationView!!.setTextViewText(R.id.txt_step_objective, "/$stepGoal")

@@ -15,7 +15,7 @@ import unnamed.StepNotifier;
 final class StepUpdateTask implements Runnable {
     final CountStepService service;
 
-    final int addedSteps;
+    final int stepTotal;
 
     @Override
     public final void run() {
@@ -24,8 +24,8 @@ final class StepUpdateTask implements Runnable {
         // Every read and write of the service's step fields happens under this lock.
         synchronized (CountStepService.getLock(service)) {
             int countBefore = CountStepService.getStepCount(service);
-            // previousSteps only grows, so an update of 0 never lowers it.
-            CountStepService.setPreviousSteps(service, Math.max(addedSteps, CountStepService.getPreviousSteps(service)));
+            // sensorTotal only grows, so an update of 0 never lowers it.
+            CountStepService.setSensorTotal(service, Math.max(stepTotal, CountStepService.getSensorTotal(service)));
             Calendar todayDate = CountStepService.getTodayDate(service);
             boolean dateReset;
             if (todayDate != null) {
@@ -36,7 +36,7 @@ final class StepUpdateTask implements Runnable {
                 // next count as the same day.
                 if (day != now.get(Calendar.DAY_OF_MONTH)) {
                     // The current total becomes the new baseline, so today's count restarts at 0.
-                    CountStepService.setTodaySteps(service, CountStepService.getPreviousSteps(service));
+                    CountStepService.setDayStartTotal(service, CountStepService.getSensorTotal(service));
                     CountStepService.setTodayDate(service, now);
                     CountStepService.setSavedSteps(service, 0);
                     StepNotifier.onDayChanged(CountStepService.getStepCount(service));
@@ -50,21 +50,20 @@ final class StepUpdateTask implements Runnable {
                 // count is stored under the previous date.
                 if (todayDate.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH) || todayDate.get(Calendar.HOUR_OF_DAY) != now.get(Calendar.HOUR_OF_DAY) || todayDate.get(Calendar.MINUTE) != now.get(Calendar.MINUTE)) {
                     ExerciseStats stats = ExerciseStats.getInstance(AbsApplication.getAppContext());
-                    int steps = CountStepService.getStepCount(service);
-                    stats.save(todayDate, steps);
+                    stats.save(todayDate, CountStepService.getStepCount(service));
                 }
             } else {
                 // First run: no date yet, so all baselines start at 0.
                 CountStepService.setTodayDate(service, Calendar.getInstance());
-                CountStepService.setTodaySteps(service, 0);
-                CountStepService.setPreviousSteps(service, 0);
+                CountStepService.setDayStartTotal(service, 0);
+                CountStepService.setSensorTotal(service, 0);
                 newDay = false;
                 dateReset = true;
             }
 
-            if (addedSteps != 0) {
-                // Example: previous 5300, baseline 5000, saved 120 gives a count of 420.
-                CountStepService.setStepCount(service, CountStepService.getPreviousSteps(service) - CountStepService.getTodaySteps(service) + CountStepService.getSavedSteps(service));
+            if (stepTotal != 0) {
+                // Example: total 5300, baseline 5000, saved 120 gives a count of 420.
+                CountStepService.setStepCount(service, CountStepService.getSensorTotal(service) - CountStepService.getDayStartTotal(service) + CountStepService.getSavedSteps(service));
             } else if (newDay) {
                 CountStepService.setStepCount(service, 0);
             } else {
@@ -76,20 +75,18 @@ final class StepUpdateTask implements Runnable {
                 CountStepService.refreshNotification(service);
             }
 
-            // Fires only when added steps bring the count from below the goal to it or past it,
-            // so a batched jump past the goal counts too.
+            // Fires only when a new sensor total brings the count from below the goal to it or past
+            // it, so a batched jump past the goal counts too.
             int goal = CountStepService.getStepGoal(service);
-            if (countBefore < goal && CountStepService.getStepCount(service) >= goal && addedSteps != 0) {
+            if (countBefore < goal && CountStepService.getStepCount(service) >= goal && stepTotal != 0) {
                 CountStepService.triggerCompletionNotification(service);
             }
-
-            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 
-    StepUpdateTask(CountStepService service, int addedSteps) {
+    StepUpdateTask(CountStepService service, int stepTotal) {
         super();
         this.service = service;
-        this.addedSteps = addedSteps;
+        this.stepTotal = stepTotal;
     }
 }
