@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import unnamed.JsonParsable;
 
 public final class NoticeConfig implements JsonParsable {
-    public static final StepDefaults companion = new StepDefaults(null);
+    public static final NoticeConfigCompanion companion = new NoticeConfigCompanion(null);
     private JSONObject config;
     /**
      * Defaults to 1. A null or empty object leaves both fields as they were.

@@ -228,10 +228,10 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
      * Update StepCounter Status
      */
     private fun updateStatusView() {
-        // With getCurrentSteps() equal to 1 another menu is inflated, so the first item's icon is left
-        // to onStart.
+        // With getNoticeResident() equal to 1 another menu is inflated, so the first item's icon is
+        // left to onStart.
         if (isStepOn(this)) {
-            if (getCurrentSteps() != 1) {
+            if (getNoticeResident() != 1) {
                 toolbar?.menu?.apply {
                     if (size() > 0) {
                         getItem(0)?.setIcon(R.drawable.fq)
@@ -241,7 +241,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
             ringText?.text = getString(R.string.fr)
             ringText?.setTextColor(resources.getColor(R.color.f2))
         } else {
-            if (getCurrentSteps() != 1) {
+            if (getNoticeResident() != 1) {
                 toolbar?.menu?.apply {
                     if (size() > 0) {
                         getItem(0)?.setIcon(R.drawable.fr)
@@ -263,7 +263,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
         showCongratsDialog()
 
         // In this mode the first menu icon reflects whether notifications are enabled.
-        if (getCurrentSteps() == 1) {
+        if (getNoticeResident() == 1) {
             if (!notificationManager!!.areNotificationsEnabled()) {
                 toolbar?.menu?.apply {
                     if (size() > 0) {
@@ -408,7 +408,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        if (getCurrentSteps() == 1) {
+        if (getNoticeResident() == 1) {
             menuInflater.inflate(R.menu.a, menu)
         } else {
             menuInflater.inflate(R.menu.b, menu)

@@ -36,9 +36,9 @@ fun setStepOn(context: Context, on: Boolean) {
 
 //Whether the foreground notification is on
 fun isForegroundNotificationOn(context: Context): Boolean {
-    // The notification counts as on only when getCurrentSteps() returns 1, even if the stored flag
-    // is true.
-    return (getCurrentSteps() == 1) && PrefStore(context).getBoolean("key_is_foreground_notification", true)
+    // The notification counts as on only when getNoticeResident() returns 1, even if the stored
+    // flag is true.
+    return (getNoticeResident() == 1) && PrefStore(context).getBoolean("key_is_foreground_notification", true)
 }
 
 fun setForegroundNotificationOn(context: Context, on: Boolean) {
@@ -76,17 +76,17 @@ fun calcGoalPercent(steps: Int, stepObjective: Double): Int {
     return (decimalFormat.format(steps / stepObjective).replace(",", ".").replace("∞",".").toDouble() * 100).toInt()
 }
 
-fun getCurrentSteps(): Int {
+fun getNoticeResident(): Int {
     // -1 means not loaded yet. If config resource 409 is absent, it stays -1, is retried on the
     // next call, and 1 is returned meanwhile.
-    if(StepCountStore.instance.count == -1) {
-        val noticeResident = ConfigManager.getInstance().getResource(409, NoticeConfig::class.java)
-        if(noticeResident != null) {
-            StepCountStore.instance.count = noticeResident.noticeResident
+    if(NoticeResidentStore.instance.noticeResident == -1) {
+        val noticeConfig = ConfigManager.getInstance().getResource(409, NoticeConfig::class.java)
+        if(noticeConfig != null) {
+            NoticeResidentStore.instance.noticeResident = noticeConfig.noticeResident
         }
     }
-    if(StepCountStore.instance.count == -1) { //by default
+    if(NoticeResidentStore.instance.noticeResident == -1) { //by default
         return 1
     }
-    return StepCountStore.instance.count
+    return NoticeResidentStore.instance.noticeResident
 }

@@ -67,7 +67,7 @@ public class StepCountTest {
     public void tearDown() {
         EventDispatcher.INSTANCE.unregister(counter);
         if (service != null) service.destroy();
-        StepCountStore.instance.setCount(-1); // the remote mode is cached for the process
+        NoticeResidentStore.instance.setNoticeResident(-1); // the remote mode is cached for the process
     }
 
     /** The counting service (the app start's setStepSetting asks for it), its notification tapped, home opens the step screen. */
