@@ -8,7 +8,6 @@ object FavourLauncher {
      * Starts StepFavourActivity with no extras or flags; callers pass an Activity context.
      */
     fun openFavourites(context: Context) {
-        val i = Intent(context, StepFavourActivity::class.java)
-        context.startActivity(i)
+        context.startActivity(Intent(context, StepFavourActivity::class.java))
     }
 }

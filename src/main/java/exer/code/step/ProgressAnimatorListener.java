@@ -23,7 +23,7 @@ public final class ProgressAnimatorListener implements Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         CircleProgressBar bar = StepCountActivity.getProgressBar(activity);
         if (bar != null) {
-            bar.setProgress(StepCountActivity.percentOf(activity, (double) StepCountActivity.getStepGoal(activity)));
+            bar.setProgress(StepCountActivity.percentOf(activity, StepCountActivity.getStepGoal(activity)));
         }
 
     }

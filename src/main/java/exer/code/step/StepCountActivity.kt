@@ -62,17 +62,17 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
     private var goalMarked = false // ob #STEP-Ziel erreicht worden ist
     private var congratsShown = false // unterdrückt den 'Congrats'-Dialog
     private var todaySteps = 0
-    val startValue = 1
+    val chartMessage = 1
     val updateHandler = StepCountHandler(this, Looper.getMainLooper())
     private val animDuration = 1500L
 
     companion object {
-        @JvmStatic fun getChartHelper(a: StepCountActivity) = a.chartHelper
-        @JvmStatic fun getStartValue(a: StepCountActivity) = a.startValue
-        @JvmStatic fun getUpdateHandler(a: StepCountActivity) = a.updateHandler
-        @JvmStatic fun getProgressBar(a: StepCountActivity) = a.progressBar
-        @JvmStatic fun getStepGoal(a: StepCountActivity) = a.stepGoal
-        @JvmStatic fun percentOf(a: StepCountActivity, d: Double) = a.calcPercent(d)
+        @JvmStatic fun getChartHelper(activity: StepCountActivity) = activity.chartHelper
+        @JvmStatic fun getChartMessage(activity: StepCountActivity) = activity.chartMessage
+        @JvmStatic fun getUpdateHandler(activity: StepCountActivity) = activity.updateHandler
+        @JvmStatic fun getProgressBar(activity: StepCountActivity) = activity.progressBar
+        @JvmStatic fun getStepGoal(activity: StepCountActivity) = activity.stepGoal
+        @JvmStatic fun percentOf(activity: StepCountActivity, goal: Double) = activity.calcPercent(goal)
 
         /**
          * Lets Java callers use launch without going through the companion.
@@ -193,7 +193,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
      * Hintergrundaufgabe für diese Ansicht starten
      */
     private fun postUpdate() {
-        MessageDispatcher.executeInBackground(SaveReportRunnable(this))
+        MessageDispatcher.executeInBackground(ChartLoadRunnable(this))
     }
 
     /**
@@ -299,17 +299,17 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
     private fun startProgressAnimation() {
         // Animates the ring from 0 up to today's percent over animDuration.
         animator = ValueAnimator.ofInt(0, calcPercent(stepGoal.toDouble()))
-        animator?.addUpdateListener(ProgressAnimatorListener2(this))
+        animator?.addUpdateListener(ProgressUpdateListener(this))
         animator?.addListener(ProgressAnimatorListener(this))
         animator?.duration = animDuration
         animator?.start()
     }
 
     /**
-     * Returns todaySteps / d as a whole percent after rounding to two decimals, e.g. 4500 of 6000
+     * Returns todaySteps / goal as a whole percent after rounding to two decimals, e.g. 4500 of 6000
      * gives "0.75", which is 75; 9000 of 6000 gives 150, so values above 100 are possible.
      */
-    private fun calcPercent(d: Double): Int {
+    private fun calcPercent(goal: Double): Int {
         val decimalFormat = DecimalFormat("#0.00")
         val decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         decimalFormatSymbols.decimalSeparator = '.'
@@ -317,7 +317,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
 
         // The ratio is rounded by the format before scaling, e.g. 0.756 becomes "0.76", which is
         // 76.
-        val output = decimalFormat.format(todaySteps.toDouble() / d)
+        val output = decimalFormat.format(todaySteps.toDouble() / goal)
         return (output.replace(",", ".")
                 .replace("\u221e", ".")
                 .toDouble() * 100).roundToInt()
@@ -367,8 +367,7 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
             }
             // Schrittziel geändert
             3 -> {
-                val context: Context = AbsApplication.getContext()
-                stepGoal = getStepObjective(context)
+                stepGoal = getStepObjective(AbsApplication.getContext())
                 goalText?.text = String.format(getString(R.string.fh), stepGoal)
 
                 startProgressAnimation()

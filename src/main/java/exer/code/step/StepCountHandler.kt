@@ -10,9 +10,9 @@ class StepCountHandler(private val activity: StepCountActivity,
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
         when (msg.what) {
-            // Only messages whose what equals startValue refresh the chart, and nothing happens
+            // Only messages whose what equals chartMessage refresh the chart, and nothing happens
             // while barChart is null.
-            activity.startValue -> {
+            activity.chartMessage -> {
                 activity.barChart?.apply {
                     activity.chartHelper?.updateChart(this)
                 }

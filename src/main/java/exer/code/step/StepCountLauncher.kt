@@ -5,9 +5,9 @@ import android.content.Intent
 
 object StepCountLauncher {
     fun openStepCount(context: Context, enter: Int) {
-        val i = Intent(context, StepCountActivity::class.java)
+        val intent = Intent(context, StepCountActivity::class.java)
         // StepCountActivity reads the entry value back under the key extra_enter.
-        i.putExtra("extra_enter", enter)
-        context.startActivity(i)
+        intent.putExtra("extra_enter", enter)
+        context.startActivity(intent)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.support.v7.widget.AppCompatSeekBar
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
@@ -33,18 +34,17 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
     private var backLocked = false
     private var savedValue = 0
     private var isTracking = false
-    private var threshold = 0
+    private var todaySteps = 0
     private val stepSize = 500
     private val goalWatcher = StepGoalTextWatcher(this)
 
     init {
         setContentView(layoutId)
-        val window = window
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height wraps the content.
-        window!!.setLayout(-1, -2)
+        // Full width; the height wraps the content.
+        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         editContainer = findViewById<View>(R.id.ll_edit) as LinearLayout
         editText = findViewById<View>(R.id.txt_step_obj) as EditText
-        editText!!.onFocusChangeListener = SearchFocusListener(this)
+        editText!!.onFocusChangeListener = CursorFocusListener(this)
         descText = findViewById<View>(R.id.txt_des) as TextView
         seekBar = findViewById<View>(R.id.seekBar) as AppCompatSeekBar
         saveButton = findViewById<View>(R.id.btn_save) as Button
@@ -55,35 +55,35 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
         cancelButton!!.setOnClickListener(this)
     }
 
-    fun showForValue(value: Int) {
+    fun showForValue(todaySteps: Int) {
         super.show()
         // The saved goal is later compared with this value to decide whether today is marked.
-        setThreshold(value)
-        val threshold = getStepObjective(context)
-        savedValue = threshold
+        setTodaySteps(todaySteps)
+        val goal = getStepObjective(context)
+        savedValue = goal
         // Removed before and added after the setText, so the initial value does not reach the
         // watcher and a second show does not add it twice.
         editText!!.removeTextChangedListener(goalWatcher)
-        editText!!.setText(threshold.toString())
+        editText!!.setText(goal.toString())
         editText!!.addTextChangedListener(goalWatcher)
-        seekBar!!.progress = threshold
-        updateDescription(threshold)
+        seekBar!!.progress = goal
+        updateDescription(goal)
         editText!!.setSelection(editText!!.length())
         StepNotifier.notifyDialogShown()
     }
 
-    private fun updateDescription(v: Int) {
+    private fun updateDescription(goal: Int) {
         // Five bands of 5000 up to 25000. A value outside 0..25000 leaves the previous description
         // in place.
-        if (v >= 0 && v <= 5000) {
+        if (goal >= 0 && goal <= 5000) {
             descText!!.text = context.getString(R.string.fi)
-        } else if (v >= 5001 && v <= 10000) {
+        } else if (goal >= 5001 && goal <= 10000) {
             descText!!.text = context.getString(R.string.fj)
-        } else if (v >= 10001 && v <= 15000) {
+        } else if (goal >= 10001 && goal <= 15000) {
             descText!!.text = context.getString(R.string.fk)
-        } else if (v >= 15001 && v <= 20000) {
+        } else if (goal >= 15001 && goal <= 20000) {
             descText!!.text = context.getString(R.string.fl)
-        } else if (v >= 20001 && v <= 25000) {
+        } else if (goal >= 20001 && goal <= 25000) {
             descText!!.text = context.getString(R.string.fm)
         }
     }
@@ -100,8 +100,8 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
                 if (goal > 0) {
                     setStepObjective(context, goal)
                     EventDispatcher.dispatch(3, -1)
-                    // A goal at or below the threshold marks today as a step day.
-                    if (goal <= threshold) {
+                    // A goal at or below today's steps marks today as a step day.
+                    if (goal <= todaySteps) {
                         ExerciseStats.from(AbsApplication.getInstance())
                                 .markStepDay(Calendar.getInstance(), true)
                     }
@@ -117,25 +117,24 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
     }
 
     private fun showKeyboard(view: View?) {
-        val systemService = view!!.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        val imm = systemService as InputMethodManager
+        val imm = view!!.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         view.requestFocus()
         imm.showSoftInput(view, 0)
         editText!!.isCursorVisible = true
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        var tmp = progress
+        var goal = progress
         // While the user drags, snap to whole steps.
         if (isTracking) {
             // Integer division rounds down to the step size, e.g. 7300 / 500 * 500 = 7000.
-            tmp = progress / stepSize * stepSize
+            goal = progress / stepSize * stepSize
         }
         // Only a drag rewrites the text, so a typed goal above 25000 keeps its text.
-        if (fromUser && tmp <= 25000) {
-            editText!!.setText(tmp.toString())
+        if (fromUser && goal <= 25000) {
+            editText!!.setText(goal.toString())
         }
-        updateDescription(tmp)
+        updateDescription(goal)
         editText!!.setSelection(editText!!.length())
     }
 
@@ -154,8 +153,8 @@ class StepObjectiveDialog(context: Context, layoutId: Int = R.layout.av)
         }
     }
 
-    fun setThreshold(threshold: Int) {
-        this.threshold = threshold
+    fun setTodaySteps(todaySteps: Int) {
+        this.todaySteps = todaySteps
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Shows the edit text's cursor only while it has focus.
  */
-final class SearchFocusListener implements View.OnFocusChangeListener {
+final class CursorFocusListener implements View.OnFocusChangeListener {
     final StepObjectiveDialog host;
 
     @Override
@@ -13,7 +13,7 @@ final class SearchFocusListener implements View.OnFocusChangeListener {
         StepObjectiveDialog.editTextOf(host).setCursorVisible(hasFocus);
     }
 
-    SearchFocusListener(StepObjectiveDialog host) {
+    CursorFocusListener(StepObjectiveDialog host) {
         super();
         this.host = host;
     }

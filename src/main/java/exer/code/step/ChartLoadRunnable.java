@@ -7,10 +7,9 @@ import org.joda.time.DateTime;
 import unnamed.ChartHelper;
 
 /**
- * Loads chart data from the earliest report date up to now, then sends the start value as the
- * message code. Skipped when there is no chart helper.
+ * Loads chart data from the earliest report date up to now, then sends the chart message code. Skipped when there is no chart helper.
  */
-final class SaveReportRunnable implements Runnable {
+final class ChartLoadRunnable implements Runnable {
     final StepCountActivity activity;
 
     @Override
@@ -19,13 +18,13 @@ final class SaveReportRunnable implements Runnable {
         if (chartHelper != null) {
             DateTime date = new DateTime(System.currentTimeMillis());
             chartHelper.loadRange(SportReportActivity.earliestDate, date);
-            int startValue = StepCountActivity.getStartValue(activity);
-            StepCountActivity.getUpdateHandler(activity).sendEmptyMessage(startValue);
+            int chartMessage = StepCountActivity.getChartMessage(activity);
+            StepCountActivity.getUpdateHandler(activity).sendEmptyMessage(chartMessage);
         }
 
     }
 
-    SaveReportRunnable(StepCountActivity activity) {
+    ChartLoadRunnable(StepCountActivity activity) {
         super();
         this.activity = activity;
     }
