@@ -20,7 +20,7 @@ public class AccelerationStepCounter extends BaseStepSensor {
     private final String tag = "StepSensorAcceleration";
 
     private final int windowSize = 5;
-    private float[] window = new float[5];
+    private float[] window = new float[windowSize];
 
     private int windowCount = 0;
 
@@ -97,7 +97,7 @@ public class AccelerationStepCounter extends BaseStepSensor {
             // Uses the old lastTime, not the value just set. Any peak with a swing of 1.7 or more
             // that comes at least 200 ms after the last one feeds the threshold window, even when
             // the gap exceeded 2 s.
-            if (now - lastTime >= 200L && peakValue - valleyValue >= 1.7F) {
+            if (now - lastTime >= 200L && peakValue - valleyValue >= minPeakDiff) {
                 lastStepTime = now;
                 stepThreshold = updateThreshold(peakValue - valleyValue);
             }
@@ -153,8 +153,7 @@ public class AccelerationStepCounter extends BaseStepSensor {
         } else {
             threshold = computeThreshold(window, windowSize);
 
-            final int length = windowSize;
-            for (int i = 1; i < length; ++i) {
+            for (int i = 1; i < windowSize; ++i) {
                 window[i - 1] = window[i];
             }
 
@@ -170,8 +169,7 @@ public class AccelerationStepCounter extends BaseStepSensor {
 
         int i;
         for (i = 0; i < count; ++i) {
-            final float value = values[i];
-            sum += value;
+            sum += values[i];
         }
 
         // Divides by windowSize. Example: a mean of 5.0 maps to 2.3, and a mean of 8.5 maps to

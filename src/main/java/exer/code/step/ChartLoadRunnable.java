@@ -7,7 +7,8 @@ import org.joda.time.DateTime;
 import unnamed.ChartHelper;
 
 /**
- * Loads chart data from the earliest report date up to now, then sends the chart message code. Skipped when there is no chart helper.
+ * Loads chart data from the earliest report date up to now, then sends the chart message code.
+ * Skipped when there is no chart helper.
  */
 final class ChartLoadRunnable implements Runnable {
     final StepCountActivity activity;
