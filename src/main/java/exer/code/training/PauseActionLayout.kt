@@ -41,9 +41,9 @@ open class PauseActionLayout : FrameLayout, View.OnClickListener {
         if (v != null) {
             // Clicks before setActuator are ignored and leave the overlay visible.
             if (actuator != null) {
-                // Hidden before onBack so the overlay is gone when playback resumes.
+                // Hidden before onContinue so the overlay is gone when playback resumes.
                 visibility = View.INVISIBLE
-                actuator?.onBack()
+                actuator?.onContinue()
             }
         }
     }

@@ -14,13 +14,13 @@ import unnamed.Stopwatch
  * onTick posts to view, so run() executes on the thread of view's message queue.
  */
 class PlaybackTicker(
-    private val listener: TrainingStep,
+    private val step: TrainingStep,
     private val view: View,
-    private var offset: Int
+    private var baseDuration: Int
 ) : TickTask(50), Runnable {
 
-    private var offsetInc = 0
-    private var lastTickAt = -1
+    private var addedDuration = 0
+    private var lastPosition = -1
     private var stopwatch: Stopwatch? = null
     private var paused = false
 
@@ -35,37 +35,37 @@ class PlaybackTicker(
         val elapsed = (stopwatch!!.elapsed + SystemClock.elapsedRealtime() - stopwatch!!.lastTick).toInt()
         // Durations are in milliseconds. With duration 30000 and elapsed 12500, position is 12 and
         // the fraction is about 0.42.
-        val volume = elapsed * 1.0f / duration
-        val progress = elapsed / 1000
+        val fraction = elapsed * 1.0f / duration
+        val position = elapsed / 1000
 
         // Past the duration, the position is held at duration/1000 and pause() is called once.
         if (elapsed > duration) {
             val currentPos = duration / 1000
-            if (lastTickAt != currentPos) {
-                lastTickAt = currentPos
-                listener.setPosition(currentPos)
+            if (lastPosition != currentPos) {
+                lastPosition = currentPos
+                step.setPosition(currentPos)
                 pause()
             }
-            listener.setVolume(1.0f)
+            step.setProgress(1.0f)
         } else {
-            if (lastTickAt != progress) {
-                lastTickAt = progress
-                listener.setPosition(progress)
+            if (lastPosition != position) {
+                lastPosition = position
+                step.setPosition(position)
             }
-            listener.setVolume(volume)
+            step.setProgress(fraction)
         }
     }
 
-    fun advance(step: Int): Int {
-        offsetInc += step
-        // Clearing lastTickAt makes the next run report the position even if the second has not
+    fun extend(millis: Int): Int {
+        addedDuration += millis
+        // Clearing lastPosition makes the next run report the position even if the second has not
         // changed.
-        lastTickAt = -1
+        lastPosition = -1
         return duration
     }
 
     val duration: Int
-        get() = offset + offsetInc
+        get() = baseDuration + addedDuration
 
     fun stop() {
         // Unlike pause(), this also stores the elapsed time since the last start.

@@ -17,12 +17,12 @@ class RestActionLayout : ConstraintLayout, View.OnClickListener {
     /**
      * Only one listener is kept, and each call replaces the previous one.
      */
-    fun setActionListener(iActuator: TrainingStep) {
-        this.actionListener = iActuator
+    fun setActionListener(listener: TrainingStep) {
+        this.actionListener = listener
     }
 
     lateinit var fraction: TextView
-    lateinit var ready2go: TextView
+    lateinit var readyToGo: TextView
     lateinit var nextName: TextView
     lateinit var gif: ImageView
     private lateinit var nextBanner: ConstraintLayout
@@ -43,7 +43,7 @@ class RestActionLayout : ConstraintLayout, View.OnClickListener {
         super.onFinishInflate()
 
         fraction = findViewById(R.id.fraction)
-        ready2go = findViewById(R.id.ready_to_go)
+        readyToGo = findViewById(R.id.ready_to_go)
         nextName = findViewById(R.id.next_name)
         gif = findViewById(R.id.gif)
         close = findViewById(R.id.close)

@@ -16,49 +16,49 @@ class RestPresenter(private val stage: TrainingController, private val layout: R
         layout.nextName.text = training.title
         Glide.with(layout.context).load(MediaResCache.getInstance().getLocalPath(training.imagePath)).into(layout.gif)
         training.isResting = true
-        state = PlaybackTicker(this, layout, REST_MS)
-        state!!.start()
-        stage.showTitle(training.getSummary(layout.context))
+        ticker = PlaybackTicker(this, layout, REST_MS)
+        ticker!!.start()
+        stage.speak(training.getSummary(layout.context))
     }
 
     override fun onClickAction(action: ClickAction) {
         when (action) {
-            ClickAction.Back -> stage.hideAll()
-            ClickAction.Next, ClickAction.Skip -> stage.hideItemIn(this, training)
-            ClickAction.Preview -> stage.hideItem(training)
-            ClickAction.Add10 -> state!!.advance(10000)
+            ClickAction.Back -> stage.requestExit()
+            ClickAction.Next, ClickAction.Skip -> stage.playNext(this, training)
+            ClickAction.Preview -> stage.openInfo(training)
+            ClickAction.Add10 -> ticker!!.extend(10000)
             else -> {
             }
         }
     }
 
     override fun setPosition(position: Int) {
-        val total = state!!.duration / 1000
+        val total = ticker!!.duration / 1000
         layout.timerBtn.showText((total - position).toString())
-        if (position >= total) stage.hideItemIn(this, training)
+        if (position >= total) stage.playNext(this, training)
     }
 
-    override fun setVolume(volume: Float) {
-        layout.timerBtn.setProgress(1f - volume)
-        stage.showItemAt(this, training, volume)
+    override fun setProgress(progress: Float) {
+        layout.timerBtn.setProgress(1f - progress)
+        stage.updateProgress(this, training, progress)
     }
 
     override fun onNext() {
-        state!!.pause()
+        ticker!!.pause()
         training.isResting = false
     }
 
-    override fun onStart() = onNext()
+    override fun onLeave() = onNext()
 
-    override fun onPreview() = state!!.stop()
+    override fun onPause() = ticker!!.stop()
 
-    override fun onStop() = onPreview()
+    override fun onStop() = onPause()
 
-    override fun onHelp() = state!!.start()
+    override fun onResume() = ticker!!.start()
 
-    override fun onBack() = onHelp()
+    override fun onContinue() = onResume()
 
-    override fun onSkip() = state!!.pause()
+    override fun onDestroy() = ticker!!.pause()
 
     companion object {
         private const val REST_MS = 30000

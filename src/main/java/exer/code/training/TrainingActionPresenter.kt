@@ -12,19 +12,19 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
     override fun onClickAction(action: ClickAction) {
         when (action) {
             ClickAction.Layout -> {
-                stage.release()
+                stage.pauseTraining()
             }
             ClickAction.Back -> {
-                stage.hideAll()
+                stage.requestExit()
             }
             ClickAction.Help -> {
-                stage.hideItem(trainingData)
+                stage.openInfo(trainingData)
             }
             ClickAction.VideoBtn -> {
-                stage.showItem(trainingData)
+                stage.openVideo(trainingData)
             }
             ClickAction.Skip -> {
-                stage.hideItemIn(this, trainingData)
+                stage.playNext(this, trainingData)
                 ReportTracker.reportSkip()
             }
             ClickAction.Sound -> {
@@ -51,38 +51,38 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
         actionLayout.readyTimer.setOuterColor(actionLayout.resources.getColor(R.color.fo))
         actionLayout.readyTimer.setRingWidth(40f)
         // The total is 10000, so setPosition counts down from 10000 / 1000 = 10.
-        this.state = PlaybackTicker(this, actionLayout, 10000)
-        state!!.start()
+        this.ticker = PlaybackTicker(this, actionLayout, 10000)
+        ticker!!.start()
         trainingData.startTime = System.currentTimeMillis()
         ReportTracker.reportStart()
     }
 
-    override fun onBack() {
-        state!!.start()
-        onHelp()
+    override fun onContinue() {
+        ticker!!.start()
+        onResume()
     }
 
     override fun setPosition(position: Int) {
-        val action = state
-        action?.let {
+        val countdown = ticker
+        countdown?.let {
             // Remaining count shown on the ring, e.g. total 10000 at position 3 gives 10 - 3 = 7.
-            val count = action.duration / 1000 - position
+            val count = countdown.duration / 1000 - position
             actionLayout.readyTimer.showText("" + count)
 
             // Position 0 shows the start page, 3 shows the title with the summary, and 10, the end
             // of the countdown, moves on.
             when (position) {
                 0 -> {
-                    stage.showPage(R.string.gn)
+                    stage.speak(R.string.gn)
                 }
                 3 -> {
-                    val layout = "${actionLayout.resources
+                    val text = "${actionLayout.resources
                             .getString(R.string.gk)},${trainingData
                             .getSummary(actionLayout.context)}"
-                    stage.showTitle(layout)
+                    stage.speak(text)
                 }
                 10 -> {
-                    stage.hideItemIn(this, trainingData)
+                    stage.playNext(this, trainingData)
                 }
                 else -> {
                 }
@@ -90,46 +90,46 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
         }
     }
 
-    override fun setVolume(vlm: Float) {
-        actionLayout.readyTimer.setProgress(vlm)
-        this.stage.showItemAt(this, this.trainingData, 0f)
+    override fun setProgress(progress: Float) {
+        actionLayout.readyTimer.setProgress(progress)
+        this.stage.updateProgress(this, this.trainingData, 0f)
     }
 
-    override fun onStart() {
-        if (state != null) {
-            state!!.pause()
+    override fun onLeave() {
+        if (ticker != null) {
+            ticker!!.pause()
         }
         actionLayout.startVideo()
     }
 
     override fun onNext() {
-        if (state != null) {
-            state!!.pause()
+        if (ticker != null) {
+            ticker!!.pause()
         }
         actionLayout.startVideo()
     }
 
-    override fun onPreview() {
-        if (state != null) {
-            state!!.stop()
+    override fun onPause() {
+        if (ticker != null) {
+            ticker!!.stop()
         }
         actionLayout.pauseVideo()
     }
 
     override fun onStop() {
-        // Stops the ticker through onPreview, then shows the play state instead of the stop state.
-        this.onPreview()
+        // Stops the ticker through onPause, then shows the play state instead of the stop state.
+        this.onPause()
         actionLayout.startVideo()
     }
 
-    override fun onHelp() {
-        if (state != null) {
-            state!!.start()
+    override fun onResume() {
+        if (ticker != null) {
+            ticker!!.start()
         }
         actionLayout.resumeVideo()
     }
 
-    override fun onSkip() {
+    override fun onDestroy() {
         actionLayout.releaseVideo()
     }
 

@@ -3,30 +3,30 @@ package exer.code.training;
 import unnamed.Training;
 
 /**
- * Display contract for a training screen: items can be shown on their own, within a step, or at a
- * time within a step.
+ * What a training step asks of its screen: speech and sounds, moving to the previous or next
+ * step, progress, the video and info pages, pausing and leaving.
  */
 public interface TrainingController {
 
-    void showPage(int pageIndex);
+    void speak(int textRes);
 
-    void showItem(Training stepItem);
+    void openVideo(Training training);
 
-    void showItemIn(TrainingStep step, Training stepItem);
-    void showItemAt(TrainingStep step, Training stepItem, float atTime);
+    void playPrevious(TrainingStep step, Training training);
+    void updateProgress(TrainingStep step, Training training, float fraction);
 
-    void showTitle(String stepTitle);
+    void speak(String text);
 
-    void hideAll();
+    void requestExit();
 
-    void hidePage(int pageIndex);
+    void playSound(int soundRes);
 
-    void hideItem(Training stepItem);
+    void openInfo(Training training);
 
-    void hideItemIn(TrainingStep step, Training stepItem);
+    void playNext(TrainingStep step, Training training);
 
     boolean isReady();
 
-    void release();
+    void pauseTraining();
 
 }

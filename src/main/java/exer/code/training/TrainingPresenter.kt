@@ -25,25 +25,25 @@ class TrainingPresenter(private val stage: TrainingController, private val layou
         layout.timerBtn.showPauseIcon()
         layout.repeatTimer.text = if (training.isTimed) TimeFormatter.format(training.res.time) else "x${training.res.repeat}"
         training.isPlaying = true
-        state = PlaybackTicker(this, layout, if (training.isTimed) training.res.time * 1000 else Int.MAX_VALUE)
-        state!!.start()
+        ticker = PlaybackTicker(this, layout, if (training.isTimed) training.res.time * 1000 else Int.MAX_VALUE)
+        ticker!!.start()
         layout.startVideo()
-        stage.hidePage(R.raw.whistle)
+        stage.playSound(R.raw.whistle)
     }
 
     override fun onClickAction(action: ClickAction) {
         when (action) {
-            ClickAction.Layout -> stage.release()
-            ClickAction.Timer -> if (training.isTimed) stage.release() else stage.hideItemIn(this, training)
-            ClickAction.Back -> stage.hideAll()
+            ClickAction.Layout -> stage.pauseTraining()
+            ClickAction.Timer -> if (training.isTimed) stage.pauseTraining() else stage.playNext(this, training)
+            ClickAction.Back -> stage.requestExit()
             ClickAction.Sound -> {
                 manager.isSoundEnabled = !layout.soundBtn.isSelected
                 layout.soundBtn.isSelected = manager.isSoundEnabled
             }
-            ClickAction.Help -> stage.hideItem(training)
-            ClickAction.Next -> stage.hideItemIn(this, training)
-            ClickAction.Previous -> stage.showItemIn(this, training)
-            ClickAction.VideoBtn -> stage.showItem(training)
+            ClickAction.Help -> stage.openInfo(training)
+            ClickAction.Next -> stage.playNext(this, training)
+            ClickAction.Previous -> stage.playPrevious(this, training)
+            ClickAction.VideoBtn -> stage.openVideo(training)
             else -> {
             }
         }
@@ -52,26 +52,26 @@ class TrainingPresenter(private val stage: TrainingController, private val layou
     override fun setPosition(position: Int) {
         seconds = position
         if (!training.isTimed) return
-        val total = state!!.duration / 1000
+        val total = ticker!!.duration / 1000
         layout.repeatTimer.text = TimeFormatter.format(total - position)
         if (position >= total) {
-            stage.hidePage(R.raw.bell)
-            stage.hideItemIn(this, training)
+            stage.playSound(R.raw.bell)
+            stage.playNext(this, training)
         }
     }
 
-    override fun setVolume(volume: Float) {
-        if (training.isTimed) layout.timerBtn.setProgress(volume)
-        stage.showItemAt(this, training, volume)
+    override fun setProgress(progress: Float) {
+        if (training.isTimed) layout.timerBtn.setProgress(progress)
+        stage.updateProgress(this, training, progress)
     }
 
-    override fun onStart() {
-        state!!.pause()
+    override fun onLeave() {
+        ticker!!.pause()
         layout.pauseVideo()
     }
 
     override fun onNext() {
-        onStart()
+        onLeave()
         training.markFinished()
         val stats = ExerciseStats.getInstance()
         stats.count++
@@ -79,24 +79,24 @@ class TrainingPresenter(private val stage: TrainingController, private val layou
         stats.calories += training.res.cal
     }
 
-    override fun onPreview() {
-        state!!.stop()
+    override fun onPause() {
+        ticker!!.stop()
         layout.pauseVideo()
         layout.timerBtn.showPlayIcon()
     }
 
-    override fun onStop() = onPreview()
+    override fun onStop() = onPause()
 
-    override fun onHelp() {
-        state!!.start()
+    override fun onResume() {
+        ticker!!.start()
         layout.resumeVideo()
         layout.timerBtn.showPauseIcon()
     }
 
-    override fun onBack() = onHelp()
+    override fun onContinue() = onResume()
 
-    override fun onSkip() {
-        state!!.pause()
+    override fun onDestroy() {
+        ticker!!.pause()
         layout.releaseVideo()
     }
 }

@@ -5,16 +5,16 @@ import unnamed.StepManager;
 public abstract class TrainingStep {
 
     /**
-     * Null until a subclass calls setState.
+     * Null until a subclass calls setTicker.
      */
-    private PlaybackTicker state;
+    private PlaybackTicker ticker;
 
-    protected final void setState(PlaybackTicker state) {
-        this.state = state;
+    protected final void setTicker(PlaybackTicker ticker) {
+        this.ticker = ticker;
     }
 
-    protected final PlaybackTicker getState() {
-        return this.state;
+    protected final PlaybackTicker getTicker() {
+        return this.ticker;
     }
 
     /**
@@ -28,17 +28,17 @@ public abstract class TrainingStep {
 
     public abstract void onCreate();
     public abstract void onStop();
-    public abstract void onStart();
+    public abstract void onLeave();
 
     public abstract void setPosition(int position);
-    public abstract void setVolume(float volume);
+    public abstract void setProgress(float progress);
 
     public abstract void onClickAction(ClickAction action);
 
     public abstract void onNext();
-    public abstract void onBack();
-    public abstract void onSkip();
-    public abstract void onHelp();
-    public abstract void onPreview();
+    public abstract void onContinue();
+    public abstract void onDestroy();
+    public abstract void onResume();
+    public abstract void onPause();
 
 }

@@ -51,7 +51,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
     private var pauseRequested = false
 
     private lateinit var dataManager: AppDataManager
-    private lateinit var effectImpl: SoundPlayer
+    private lateinit var soundPlayer: SoundPlayer
 
     override fun onPurchaseEvent() {
     }
@@ -73,7 +73,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         pauseStub = findViewById(R.id.training_pause)
         restStub = findViewById(R.id.training_rest)
         dataManager = AppDataManager.getInstance()
-        effectImpl = SoundPlayer.getInstance(this)
+        soundPlayer = SoundPlayer.getInstance(this)
         handleIntent(intent)
         initTts()
     }
@@ -91,7 +91,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         // Stopping before shutdown drops queued speech, and shutdown then releases the engine.
         tts!!.stop()
         tts!!.shutdown()
-        actuator?.onSkip()
+        actuator?.onDestroy()
     }
 
     override fun onInit(status: Int) {
@@ -166,26 +166,26 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         AdManager.getInstance().attach(1003, adContainer)
     }
 
-    private fun enableAdOverlay() {
+    private fun hideFinishAd() {
         AdManager.getInstance().hide(1004)
     }
 
-    private fun disableAdOverlay() {
+    private fun hideExitAd() {
         AdManager.getInstance().hide(1005)
     }
 
     override fun onBackPressed() {
         if (isSubscribed()) return
-        actuator?.onPreview()
-        disableAdOverlay()
+        actuator?.onPause()
+        hideExitAd()
         // The dialog is built once. The No lambda reads the actuator field when clicked, so it
         // resumes whatever step is current at that moment.
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this)
             confirmDialog!!.yesAction = { confirmExit() }
-            confirmDialog!!.noAction = { actuator?.onBack() }
+            confirmDialog!!.noAction = { actuator?.onContinue() }
         }
-        showPage(R.string.go)
+        speak(R.string.go)
         confirmDialog?.setTraining(mTraining)
         confirmDialog?.show()
     }
@@ -211,15 +211,15 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
      * the previous training, if one exists. The rest layout is inflated once and reused after
      * that, since a ViewStub cannot be inflated twice.
      */
-    override fun showItemIn(iActuator: TrainingStep, training: Training) {
-        iActuator.onStart()
-        if (iActuator is TrainingPresenter) {
-            val nextTraining = training.previousTraining
-            if (nextTraining != null) {
+    override fun playPrevious(step: TrainingStep, training: Training) {
+        step.onLeave()
+        if (step is TrainingPresenter) {
+            val previousTraining = training.previousTraining
+            if (previousTraining != null) {
                 if (restLayout == null)
                     restLayout = restStub.inflate() as RestActionLayout
                 restLayout!!.visibility = View.VISIBLE
-                actuator = RestPresenter(this, restLayout!!, nextTraining)
+                actuator = RestPresenter(this, restLayout!!, previousTraining)
                 actuator!!.onCreate()
                 adContainer = restLayout!!.findViewById(R.id.ad_container)
                 attachAdContainer(adContainer)
@@ -227,12 +227,12 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         }
     }
 
-    override fun hideItemIn(iActuator: TrainingStep, training: Training) {
+    override fun playNext(step: TrainingStep, training: Training) {
         Log.d("流程", "next")
-        iActuator.onNext()
+        step.onNext()
         // The intro step or a rest step has ended, so the training for this item starts. The ad
         // slot stays visible only for timed trainings.
-        if (iActuator is TrainingActionPresenter || iActuator is RestPresenter) {
+        if (step is TrainingActionPresenter || step is RestPresenter) {
             Log.d("流程", "运动ID:" + training.id)
             actuator = TrainingPresenter(this, trainingLy, training)
             actuator!!.onCreate()
@@ -242,10 +242,10 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
             //显示广告
             showAdSlot()
             if (training.isTimed)
-                enableAdOverlay()
+                hideFinishAd()
             else
                 hideAdSlot()
-        } else if (iActuator is TrainingPresenter) {
+        } else if (step is TrainingPresenter) {
                 if (autoAdvance)
                     // The end time is recorded only when auto-advance is on.
                     training.endTime = System.currentTimeMillis()
@@ -281,19 +281,19 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         }
     }
 
-    override fun showItemAt(iActuator: TrainingStep, training: Training, percent: Float) {
+    override fun updateProgress(step: TrainingStep, training: Training, fraction: Float) {
         if (isSubscribed()) return
         // The bar's integer progress counts finished items. The float sets how far through the
         // current item playback is, and is reset to 0 during rests.
         mProgressBar!!.progress = training.totalProgress
         if (training.isPlaying) {
-            mProgressBar!!.setProgress(percent)
+            mProgressBar!!.setProgress(fraction)
         } else if (training.isResting) {
             mProgressBar!!.setProgress(0f)
         }
     }
 
-    override fun hideAll() {
+    override fun requestExit() {
         if (isSubscribed()) return
         onBackPressed()
     }
@@ -302,10 +302,10 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
      * Pausing requires a non-null actuator. The pause overlay is inflated on first use and then
      * shown again on later pauses.
      */
-    override fun release() {
+    override fun pauseTraining() {
         if (isSubscribed()) return
         pauseRequested = true
-        actuator?.onPreview()
+        actuator?.onPause()
         if (pauseLayout == null) {
             pauseLayout = pauseStub.inflate() as PauseActionLayout
         }
@@ -322,16 +322,16 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
                 && (confirmDialog == null || !confirmDialog!!.isShowing)
     }
 
-    override fun showItem(training: Training) {
+    override fun openVideo(training: Training) {
         DetailLauncher.launch(this, training.detailKey)
     }
 
-    override fun hideItem(training: Training) {
-        actuator?.onPreview()
+    override fun openInfo(training: Training) {
+        actuator?.onPause()
         TrainingInfoActivity.start(this, training.courseId, training.position, training.totalProgress, 2)
     }
 
-    override fun showTitle(text: String) {
+    override fun speak(text: String) {
         // Speech waits for a successful onInit. QUEUE_FLUSH cuts off any prompt that is still
         // being spoken.
         if (ttsReady)
@@ -339,14 +339,13 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
                 tts!!.speak(text, TextToSpeech.QUEUE_FLUSH, null)
     }
 
-    override fun showPage(rid: Int) {
-        val activityTitle = getString(rid)
-        showTitle(activityTitle)
+    override fun speak(textRes: Int) {
+        speak(getString(textRes))
     }
 
-    override fun hidePage(page: Int) {
+    override fun playSound(soundRes: Int) {
         if (dataManager!!.isSoundOn)
-            effectImpl!!.play(page)
+            soundPlayer!!.play(soundRes)
     }
 
     override fun onStop() {
@@ -361,13 +360,13 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         val paused = (pauseLayout != null && pauseLayout!!.visibility == View.VISIBLE)
         val showing = (confirmDialog != null && confirmDialog!!.isShowing)
         if (!paused && !showing)
-            actuator?.onHelp()
+            actuator?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
         if (isSubscribed()) return
-        actuator?.onPreview()
+        actuator?.onPause()
     }
 
     companion object {

@@ -21,27 +21,27 @@ import unnamed.CourseRepository;
 import unnamed.Training;
 import workout.fitness.exercise.body.R;
 
-// The player activity waits on LifecycleBaseActivity (issue #14); this controller records what the steps ask of it.
+// The player activity waits on LifecycleBaseActivity; this controller records what the steps ask of it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppApplication.class)
 public class TrainingStepsTest {
 
     private final List<String> calls = new ArrayList<>();
     private final TrainingController stage = new TrainingController() {
-        public void showPage(int page) { }
-        public void showItem(Training t) { }
-        public void showItemIn(TrainingStep s, Training t) { }
-        public void showItemAt(TrainingStep s, Training t, float at) { }
-        public void showTitle(String title) { }
-        public void hideAll() { }
-        public void hidePage(int page) { }
-        public void hideItem(Training t) { }
-        public void hideItemIn(TrainingStep s, Training t) {
+        public void speak(int textRes) { }
+        public void openVideo(Training t) { }
+        public void playPrevious(TrainingStep s, Training t) { }
+        public void updateProgress(TrainingStep s, Training t, float fraction) { }
+        public void speak(String text) { }
+        public void requestExit() { }
+        public void playSound(int soundRes) { }
+        public void openInfo(Training t) { }
+        public void playNext(TrainingStep s, Training t) {
             calls.add(s.getClass().getSimpleName() + ":" + t.getIndex());
             s.onNext();
         }
         public boolean isReady() { return true; }
-        public void release() { calls.add("release"); }
+        public void pauseTraining() { calls.add("pause"); }
     };
     private Activity activity;
 
@@ -84,12 +84,12 @@ public class TrainingStepsTest {
         step.onCreate();
         play(10);
         layout.performClick();
-        step.onPreview();
+        step.onPause();
         play(60);
-        assertEquals("[release]", calls.toString());
-        step.onBack();
+        assertEquals("[pause]", calls.toString());
+        step.onContinue();
         play(21);
-        assertEquals("[release, TrainingPresenter:0]", calls.toString());
+        assertEquals("[pause, TrainingPresenter:0]", calls.toString());
         assertEquals(1, stats.getCount());
         assertEquals(30, stats.getDuration());
         assertEquals(8f, stats.getCalories(), 0f);
