@@ -107,7 +107,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
         toolsView = findViewById(R.id.detail_tools)
 
         videoController = MediaController(videoView, this)
-        videoView.postDelayed(DelayedInitRunnable(this), 600)
+        videoView.postDelayed(PageLoadedRunnable(this), 600)
     }
 
     private fun readIntentExtras() {

@@ -1,6 +1,6 @@
 package exer.code.training;
 
-public final class PreviewClickActionMap {
+public final class RestClickActionMap {
 
     // Ordinal lookup table used by switch statements over ClickAction.
     public static final int[] $SwitchMap$exer$code$training$ClickAction = new int[ClickAction.values().length];

@@ -1,6 +1,6 @@
 package exer.code.training;
 
-public final class TrainingClickActionMap {
+public final class ReadyClickActionMap {
 
     // Ordinal lookup table used by switch statements over ClickAction.
     public static final int[] $SwitchMap$exer$code$training$ClickAction = new int[ClickAction.values().length];

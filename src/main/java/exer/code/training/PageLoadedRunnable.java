@@ -1,6 +1,6 @@
 package exer.code.training;
 
-final class DelayedInitRunnable implements Runnable {
+final class PageLoadedRunnable implements Runnable {
 
     final TrainingInfoActivity activity;
 
@@ -11,7 +11,7 @@ final class DelayedInitRunnable implements Runnable {
         TrainingInfoActivity.hideLoadingView(this.activity);
     }
 
-    DelayedInitRunnable(TrainingInfoActivity activity) {
+    PageLoadedRunnable(TrainingInfoActivity activity) {
         this.activity = activity;
     }
 
