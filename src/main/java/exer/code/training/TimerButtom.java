@@ -58,7 +58,7 @@ public class TimerButtom extends AppCompatImageView {
     private void initViews() {
         // Never added as a child; this view measures, lays out and draws it itself.
         textView = new TextView(getContext());
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));  // WRAP_CONTENT
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setGravity(Gravity.CENTER);
 
         strokeWidth = com.ully.android.DensityUtils.dpToPx(5f);

@@ -13,9 +13,9 @@ class SurfaceListener implements TextureView.SurfaceTextureListener {
     @Override // android.view.TextureView.SurfaceTextureListener
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
         // Resumes only if play was requested and the new size is nonzero.
-        boolean z = videoView.targetState == 3;
-        boolean z2 = width > 0 && height > 0;
-        if (videoView.mediaPlayer != null && z && z2) {
+        boolean playRequested = videoView.targetState == 3;
+        boolean hasSize = width > 0 && height > 0;
+        if (videoView.mediaPlayer != null && playRequested && hasSize) {
             if (videoView.seekWhenPrepared != 0) {
                 videoView.seekTo(videoView.seekWhenPrepared);
             }

@@ -24,10 +24,8 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
         // The dialog is shown only when the client listener is absent or declines, and only while
         // the view is attached to a window.
         if ((videoView.onErrorListener == null || !videoView.onErrorListener.onError(videoView.mediaPlayer, what, extra)) && videoView.getWindowToken() != null) {
-            videoView.getContext().getResources();
             int message = android.R.string.VideoView_error_text_unknown;
-            // 200 = MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK
-            if (what == 200) {
+            if (what == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
                 message = android.R.string.VideoView_error_text_invalid_progressive_playback;
             }
             // Not cancelable, so the button is the only way out, and it reports completion.
