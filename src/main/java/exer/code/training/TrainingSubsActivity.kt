@@ -134,9 +134,9 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
         val courseId = intent.getIntExtra(CourseRepository.Keys.courseKey(), 0)
         val scheduleId = intent.getIntExtra(CourseRepository.Keys.itemKey(), 0)
         val trainingIndex = intent.getIntExtra(CourseRepository.Keys.trainingKey(), 0)
-        val schedule = CourseRepository.instance.getCourse(courseId)
-        val plan = schedule?.getItem(scheduleId)
-        val training = plan?.getTraining(trainingIndex)
+        val course = CourseRepository.instance.getCourse(courseId)
+        val scheduleItem = course?.getItem(scheduleId)
+        val training = scheduleItem?.getTraining(trainingIndex)
         if (training == null) {
             finish()
             return
