@@ -6,7 +6,7 @@ public class DataManager {
     private static DataManager instance = null;
     private static Integer lock = 5;
     private TaskManager taskManager = TaskManager.getInstance();
-    private AdConfigStore adManager = AdConfigStore.getInstance();
+    private AdConfigStore adConfigStore = AdConfigStore.getInstance();
     private EventTracker eventTracker = new EventTracker();
     private UserDataManager userDataManager = new UserDataManager();
 
@@ -26,8 +26,8 @@ public class DataManager {
         return taskManager;
     }
 
-    public AdConfigStore getAdManager() {
-        return adManager;
+    public AdConfigStore getAdConfigStore() {
+        return adConfigStore;
     }
 
     public EventTracker getEventTracker() {

@@ -60,7 +60,7 @@ public class SettingsSource {
         return new UploadTimings(new StatsUrlProvider(this));
     }
 
-    public PlaybackControl getPlayback() {
+    public RetryDelay getRetryDelay() {
         return new Backoff(RetryConfig.defaults());
     }
 

@@ -133,7 +133,7 @@ public class AddRemindActivity extends BaseActivity implements
 		ReminderManager.getInstance().save(reminder);
 
 		ReportTracker.reportReminderSaved(reminder);
-		DataManager.getInstance().getAdManager().setChanged(true);
+		DataManager.getInstance().getAdConfigStore().setChanged(true);
 	}
 
 	@Override

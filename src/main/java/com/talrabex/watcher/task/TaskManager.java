@@ -19,7 +19,7 @@ import unnamed.DataStore;
 import unnamed.DefaultClassifier;
 import unnamed.Event;
 import unnamed.Filter;
-import unnamed.PlaybackControl;
+import unnamed.RetryDelay;
 import unnamed.ProcessUtils;
 import unnamed.WatcherEvent;
 import unnamed.EventClassifier;
@@ -33,7 +33,7 @@ public class TaskManager {
 
     private DataStore cache;
     private Context context;
-    private PlaybackControl backoff;
+    private RetryDelay backoff;
     private EventClassifier classifier;
     private Filter filter;
     private WorkerHandler worker;
@@ -126,9 +126,9 @@ public class TaskManager {
         return instance;
     }
 
-    private PlaybackControl getBackoff() {
+    private RetryDelay getBackoff() {
         if (backoff == null) {
-            backoff = Analytics.getInstance().getSettings().getPlayback();
+            backoff = Analytics.getInstance().getSettings().getRetryDelay();
         }
         return backoff;
     }
@@ -264,7 +264,7 @@ public class TaskManager {
         // schedules at 7000.
         long backoffDelay = 0;
         if (getBackoff() != null) {
-            backoffDelay = getBackoff().getPosition();
+            backoffDelay = getBackoff().getDelay();
         }
         delay = delay + backoffDelay;
         // The task's hashCode is the message id that onNextTask matches against.
@@ -372,20 +372,20 @@ public class TaskManager {
 
     void onPause() {
         if (getBackoff() != null) {
-            getBackoff().release();
+            getBackoff().clear();
         }
     }
 
     void onUrgent() {
         debug(TAG, "[管理器:应急时间增加]");
         if (getBackoff() != null) {
-            getBackoff().pause();
+            getBackoff().increase();
         }
     }
 
     void onResume() {
         if (getBackoff() != null) {
-            getBackoff().start();
+            getBackoff().reset();
         }
     }
 }
