@@ -38,13 +38,13 @@ class PlaybackTicker(
         val fraction = elapsed * 1.0f / duration
         val position = elapsed / 1000
 
-        // Past the duration, the position is held at duration/1000 and pause() is called once.
+        // Past the duration, the position is held at duration/1000 and stop() is called once.
         if (elapsed > duration) {
             val currentPos = duration / 1000
             if (lastPosition != currentPos) {
                 lastPosition = currentPos
                 step.setPosition(currentPos)
-                pause()
+                stop()
             }
             step.setProgress(1.0f)
         } else {
@@ -67,8 +67,8 @@ class PlaybackTicker(
     val duration: Int
         get() = baseDuration + addedDuration
 
-    fun stop() {
-        // Unlike pause(), this also stores the elapsed time since the last start.
+    fun pause() {
+        // Unlike stop(), this also stores the elapsed time since the last start.
         if (!paused) {
             TickScheduler.getInstance().remove(this)
             if (stopwatch != null) {
@@ -79,7 +79,7 @@ class PlaybackTicker(
         }
     }
 
-    fun pause() {
+    fun stop() {
         TickScheduler.getInstance().remove(this)
         paused = true
     }

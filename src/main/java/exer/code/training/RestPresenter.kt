@@ -44,13 +44,13 @@ class RestPresenter(private val stage: TrainingController, private val layout: R
     }
 
     override fun onNext() {
-        ticker!!.pause()
+        ticker!!.stop()
         training.isResting = false
     }
 
     override fun onLeave() = onNext()
 
-    override fun onPause() = ticker!!.stop()
+    override fun onPause() = ticker!!.pause()
 
     override fun onStop() = onPause()
 
@@ -58,7 +58,7 @@ class RestPresenter(private val stage: TrainingController, private val layout: R
 
     override fun onContinue() = onResume()
 
-    override fun onDestroy() = ticker!!.pause()
+    override fun onDestroy() = ticker!!.stop()
 
     companion object {
         private const val REST_MS = 30000

@@ -97,27 +97,27 @@ class TrainingActionPresenter(private val stage: TrainingController, private val
 
     override fun onLeave() {
         if (ticker != null) {
-            ticker!!.pause()
+            ticker!!.stop()
         }
         actionLayout.startVideo()
     }
 
     override fun onNext() {
         if (ticker != null) {
-            ticker!!.pause()
+            ticker!!.stop()
         }
         actionLayout.startVideo()
     }
 
     override fun onPause() {
         if (ticker != null) {
-            ticker!!.stop()
+            ticker!!.pause()
         }
         actionLayout.pauseVideo()
     }
 
     override fun onStop() {
-        // Stops the ticker through onPause, then shows the play state instead of the stop state.
+        // Pauses the ticker through onPause, then shows the play state instead of the stop state.
         this.onPause()
         actionLayout.startVideo()
     }

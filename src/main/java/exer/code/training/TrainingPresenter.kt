@@ -66,7 +66,7 @@ class TrainingPresenter(private val stage: TrainingController, private val layou
     }
 
     override fun onLeave() {
-        ticker!!.pause()
+        ticker!!.stop()
         layout.pauseVideo()
     }
 
@@ -80,7 +80,7 @@ class TrainingPresenter(private val stage: TrainingController, private val layou
     }
 
     override fun onPause() {
-        ticker!!.stop()
+        ticker!!.pause()
         layout.pauseVideo()
         layout.timerBtn.showPlayIcon()
     }
@@ -96,7 +96,7 @@ class TrainingPresenter(private val stage: TrainingController, private val layou
     override fun onContinue() = onResume()
 
     override fun onDestroy() {
-        ticker!!.pause()
+        ticker!!.stop()
         layout.releaseVideo()
     }
 }
