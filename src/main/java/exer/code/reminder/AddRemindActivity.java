@@ -101,7 +101,7 @@ public class AddRemindActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onEvent(int id) {
+	public void onRightViewClick(int viewId) {
 		saveReminder();
 		// Result code 151 is returned to the launching activity before it closes.
 		setResult(151);

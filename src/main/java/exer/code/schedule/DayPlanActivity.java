@@ -193,7 +193,7 @@ public class DayPlanActivity extends LifecycleBaseActivity implements EventObser
 		finish();
 	}
 
-	public void onEvent(int eventId) {
+	public void onRightViewClick(int viewId) {
 
 	}
 

@@ -127,7 +127,7 @@ public class InstallActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void onEvent(int eventId) {
+	public void onRightViewClick(int viewId) {
 
 	}
 

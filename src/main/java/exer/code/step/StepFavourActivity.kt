@@ -112,7 +112,7 @@ class StepFavourActivity : BaseActivity(), EventObserver, View.OnClickListener,
         finish()
     }
 
-    override fun onEvent(eventId: Int) {
+    override fun onRightViewClick(viewId: Int) {
         //In this situation,do no thing
     }
 

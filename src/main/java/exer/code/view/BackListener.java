@@ -6,6 +6,6 @@ package exer.code.view;
 public interface BackListener {
     void onClose();
 
-    default void onEvent(int eventId) {
+    default void onRightViewClick(int viewId) {
     }
 }

@@ -15,7 +15,8 @@ import workout.fitness.exercise.body.R;
 
 /**
  * Second-level page bar: back button and extra left views, title, a content container for custom
- * views, and one right-hand view. Back calls BackListener.onClose, the right view onEvent(its id).
+ * views, and one right-hand view. Back calls BackListener.onClose, the right view
+ * onRightViewClick(its id).
  */
 public class SecondPagerToolBar extends LinearLayout implements View.OnClickListener {
 
@@ -101,7 +102,7 @@ public class SecondPagerToolBar extends LinearLayout implements View.OnClickList
         if (v == backView) {
             listener.onClose();
         } else if (v == rightView) {
-            listener.onEvent(v.getId());
+            listener.onRightViewClick(v.getId());
         }
     }
 }
