@@ -100,8 +100,8 @@ class ExerciseStats private constructor(private val context: Context) {
                 "WHERE day BETWEEN ? AND ? GROUP BY day", args).use {
             while (it.moveToNext()) {
                 val day = it.getInt(0)
-                val steps = days[day]
-                days[day] = Record(day, steps?.steps ?: 0, steps?.goalState ?: 0,
+                val stepRecord = days[day]
+                days[day] = Record(day, stepRecord?.steps ?: 0, stepRecord?.goalState ?: 0,
                         it.getInt(1), it.getInt(2), Math.round(it.getFloat(3)))
             }
         }

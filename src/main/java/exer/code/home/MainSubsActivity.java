@@ -377,7 +377,7 @@ public class MainSubsActivity extends PaymentBaseActivity implements unnamed.Eve
 
   @Override
   public int[] getEventIds() {
-    // Must list every id handled in onEventReceived.
+    // Must list every id handled in onEvent.
     return new int[]{1, 2};
   }
 }

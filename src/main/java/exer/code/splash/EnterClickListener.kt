@@ -11,6 +11,6 @@ internal class EnterClickListener(private val activity: LaunchActivity) : View.O
     override fun onClick(v: View) {
         // Agreement is stored before entering, so later launches skip the policy screen.
         DataManager.getInstance().userDataManager.agreePolicy()
-        LaunchActivity.onEnterClick(activity)
+        LaunchActivity.showSplashAdAndEnter(activity)
     }
 }

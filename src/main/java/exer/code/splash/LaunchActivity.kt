@@ -99,7 +99,7 @@ class LaunchActivity : LifecycleBaseActivity() {
      */
     companion object {
         @JvmStatic
-        fun onEnterClick(activity: LaunchActivity) {
+        fun showSplashAdAndEnter(activity: LaunchActivity) {
             activity.showSplashAdAndEnter()
         }
 

@@ -8,7 +8,7 @@ final class LaunchFinishListener implements FinishListener {
 
     @Override
     public final void onFinished() {
-        LaunchActivity.onEnterClick(activity);
+        LaunchActivity.showSplashAdAndEnter(activity);
     }
 
     LaunchFinishListener(LaunchActivity activity) {

@@ -78,8 +78,8 @@ class StepCountActivity : BaseActivity(), CountProvider, EventObserver, View.OnC
          * Lets Java callers use launch without going through the companion.
          */
         @JvmStatic
-        fun launch(context: Context, notify: Int) {
-            StepCountLauncher.openStepCount(context, notify)
+        fun launch(context: Context, enter: Int) {
+            StepCountLauncher.openStepCount(context, enter)
         }
     }
 

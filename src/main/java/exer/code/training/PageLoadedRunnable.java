@@ -8,7 +8,7 @@ final class PageLoadedRunnable implements Runnable {
     public final void run() {
         // The loaded flag is set before the loading view is hidden.
         TrainingInfoActivity.setPageLoaded(this.activity, true);
-        TrainingInfoActivity.hideLoadingView(this.activity);
+        TrainingInfoActivity.hideLoadingIfReady(this.activity);
     }
 
     PageLoadedRunnable(TrainingInfoActivity activity) {

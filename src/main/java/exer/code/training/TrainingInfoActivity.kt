@@ -262,7 +262,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
         /**
          * These give other classes in the module access to private members.
          */
-        @JvmStatic fun hideLoadingView(activity: TrainingInfoActivity) {
+        @JvmStatic fun hideLoadingIfReady(activity: TrainingInfoActivity) {
             activity.hideLoadingIfReady()
         }
         
