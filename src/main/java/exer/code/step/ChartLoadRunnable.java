@@ -19,8 +19,7 @@ final class ChartLoadRunnable implements Runnable {
         if (chartHelper != null) {
             DateTime date = new DateTime(System.currentTimeMillis());
             chartHelper.loadRange(SportReportActivity.earliestDate, date);
-            int chartMessage = StepCountActivity.getChartMessage(activity);
-            StepCountActivity.getUpdateHandler(activity).sendEmptyMessage(chartMessage);
+            StepCountActivity.getUpdateHandler(activity).sendEmptyMessage(StepCountActivity.getChartMessage(activity));
         }
 
     }

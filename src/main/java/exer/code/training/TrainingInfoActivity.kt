@@ -64,7 +64,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
             setContentView(R.layout.a9)
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT)
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             }
             // Must run before readIntentExtras, which may call finish(), and finish() uses the

@@ -20,7 +20,7 @@ public class MenuHidingEditText extends AppCompatEditText implements ActionMode.
     public MenuHidingEditText(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.editTextStyle);
         setCustomSelectionActionModeCallback(this);
-        if (android.os.Build.VERSION.SDK_INT >= 23) setCustomInsertionActionModeCallback(this);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) setCustomInsertionActionModeCallback(this);
     }
 
     @Override

@@ -94,7 +94,7 @@ object NotificationHelper {
     private var channelCreated = false
     private fun createChannel(context: Context) {
         if (channelCreated) return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = context.getString(R.string.ex)
             val description = context.getString(R.string.ex)
             val importance = NotificationManager.IMPORTANCE_HIGH
