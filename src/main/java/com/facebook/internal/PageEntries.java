@@ -163,11 +163,11 @@ public class PageEntries implements PageListener {
 
     /**
      * 当更新时调用的方法.
-     * @param key 传入的值.
-     * @param loadFromCache 是否设置值.
+     * @param page 更新的配置页.
+     * @param loadFromCache 是否读自缓存.
      */
     @Override
-    public void onPageChanged(final int key, final boolean loadFromCache) {
+    public void onPageChanged(final int page, final boolean loadFromCache) {
         handler.removeMessages(100);
         handler.sendEmptyMessage(100);
     }

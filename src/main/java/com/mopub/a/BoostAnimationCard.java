@@ -27,7 +27,7 @@ public class BoostAnimationCard extends SceneCard {
     int trackWidth, trackHeight;
     AnimatorSet shakeSet;
     View image;
-    boolean hasStarted;
+    boolean resultShown;
     TextView countdownText;
 
     public BoostAnimationCard(Context context) {

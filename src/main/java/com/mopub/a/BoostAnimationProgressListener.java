@@ -16,8 +16,8 @@ class BoostAnimationProgressListener implements ValueAnimator.AnimatorUpdateList
     public void onAnimationUpdate(ValueAnimator animation) {
         float fraction = (Float) animation.getAnimatedValue();
         if (fraction >= 0.8f) {
-            if (!owner.hasStarted) {
-                owner.hasStarted = true;
+            if (!owner.resultShown) {
+                owner.resultShown = true;
                 owner.setRandomCountdownText();
             }
         } else {

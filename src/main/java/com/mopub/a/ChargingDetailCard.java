@@ -35,10 +35,10 @@ public class ChargingDetailCard extends SceneCard {
     }
 
     private void applyStyle() {
-        int category = com.airbnb.lottie.model.BatteryLevel.read().getLevel();
-        String label = com.airbnb.lottie.model.BatteryLevel.label(category);
+        int level = com.airbnb.lottie.model.BatteryLevel.read().getLevel();
+        String label = com.airbnb.lottie.model.BatteryLevel.label(level);
         statusView.setText(label);
-        styleType = com.airbnb.lottie.model.BatteryLevel.styleFor(category);
+        styleType = com.airbnb.lottie.model.BatteryLevel.styleFor(level);
         iconResId = R.drawable.plsW8K;
         switch (styleType) {
             case 1:

@@ -23,17 +23,17 @@ class FlyToCornerListener extends AnimatorListenerAdapter {
         owner.image.setVisibility(android.view.View.VISIBLE);
         owner.image.measure(0, 0);
 
-        AnimatorSet flipSet = new AnimatorSet();
+        AnimatorSet flySet = new AnimatorSet();
 
         int xStart = (int) owner.image.getX();
         int xEnd = owner.trackWidth / 2 + owner.trackHeight / 2 - com.mopub.mobileads.DeviceUtils.dpToPx(owner.getContext(), 32f);
         float yStart = owner.image.getY();
         int yEnd = 0 - com.mopub.mobileads.DeviceUtils.dpToPx(owner.getContext(), 32f);
 
-        flipSet.setDuration(300);
-        flipSet.play(ObjectAnimator.ofFloat(owner.image, StringDecoder.decode("MA=="), xStart, xEnd))
+        flySet.setDuration(300);
+        flySet.play(ObjectAnimator.ofFloat(owner.image, StringDecoder.decode("MA=="), xStart, xEnd))
                 .with(ObjectAnimator.ofFloat(owner.image, StringDecoder.decode("MQ=="), yStart, yEnd));
-        flipSet.start();
-        flipSet.addListener(new FlyEndListener(this));
+        flySet.start();
+        flySet.addListener(new FlyEndListener(this));
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ErrorCodes;
 
 public class SceneGate {
 
-    public static int cachedType = -1;
+    public static int configPage = -1;
 
     public static final String keyNetworkGate = StringDecoder.decode("");
     public static final String keyNetworkCount = StringDecoder.decode("");
@@ -55,7 +55,7 @@ public class SceneGate {
 
     public static boolean isUnderDailyCap(Context context, int code) {
         if(ErrorCodes.isPermanentCode(code)) {
-            if(!isOncePerDay(keyResetFlag)) {
+            if(!wasSeenToday(keyResetFlag)) {
                 AppPrefs.getInstance(AdSettings.getContext()).putInt(keyShownCount, 0);
             }
             SceneConfig config = getConfig(context);
@@ -90,7 +90,7 @@ public class SceneGate {
     }
 
     // True if the key already holds today's day of year; otherwise stores it and returns false.
-    public static boolean isOncePerDay(String key) {
+    public static boolean wasSeenToday(String key) {
         boolean sameDay = true;
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         int storedDay = AppPrefs.getInstance(AdSettings.getContext()).getInt(key, -1);
@@ -156,19 +156,19 @@ public class SceneGate {
     }
 
     public static SceneConfig getConfig(Context context) {
-        if(SceneGate.cachedType == -1) {
+        if(SceneGate.configPage == -1) {
             JSONObject result = ConfigLoader.load(context.getApplicationContext()).optJSONObject(StringDecoder.decode(""));
             if(result != null) {
-                SceneGate.cachedType = result.optInt(StringDecoder.decode("").trim(), 0);
+                SceneGate.configPage = result.optInt(StringDecoder.decode("").trim(), 0);
             }
         }
-        SceneConfig config = ConfigManager.getInstance().getResource(SceneGate.cachedType, SceneConfig.class);
+        SceneConfig config = ConfigManager.getInstance().getResource(SceneGate.configPage, SceneConfig.class);
         if(config == null) config = SceneConfig.defaults();
         return config;
     }
 
-    public static boolean passesNetworkGate(SceneConfig config, Context context, int errorCode) {
-        if(errorCode == 22003
+    public static boolean passesNetworkGate(SceneConfig config, Context context, int code) {
+        if(code == 22003
                 && DeviceUtils.isNetworkConnected(context)
                 && isElapsed(keyNetworkGate, config.networkGateMinutes * 60000L)
                 && !hasReachedCount(keyNetworkCount, config.networkGateCount)) {
@@ -177,7 +177,7 @@ public class SceneGate {
         return false;
     }
 
-    public static SceneCard createView(Context context, boolean largeLayout, int errorCode) {
-        return CardFactory.create(context, largeLayout, errorCode);
+    public static SceneCard createView(Context context, boolean largeLayout, int code) {
+        return CardFactory.create(context, largeLayout, code);
     }
 }

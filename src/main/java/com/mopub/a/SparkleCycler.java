@@ -15,15 +15,15 @@ class SparkleCycler implements Runnable {
             owner.sparkleHandler.postDelayed(this, 1000);
 
             int index = owner.sparkleCounter.getAndAdd(1) % owner.sparkleViews.size();
-            View cardView = owner.sparkleViews.get(index);
+            View sparkle = owner.sparkleViews.get(index);
 
-            cardView.setVisibility(View.VISIBLE);
+            sparkle.setVisibility(View.VISIBLE);
 
-            SparkleSlide slideAnimator = new SparkleSlide(owner, cardView, index);
-            AnimatorSet animation = slideAnimator.set;
+            SparkleSlide slide = new SparkleSlide(owner, sparkle, index);
+            AnimatorSet animation = slide.set;
             animation.start();
 
-            animation.addListener(new SparkleVisibilityListener(this, slideAnimator));
+            animation.addListener(new SparkleVisibilityListener(this, slide));
         }
     }
 }

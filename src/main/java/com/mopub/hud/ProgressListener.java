@@ -16,8 +16,8 @@ class ProgressListener implements ValueAnimator.AnimatorUpdateListener {
         float progress = (Float) animation.getAnimatedValue();
         if (progress < 0.8f) {
             owner.countdownText.setText(owner.getResources().getString(R.string.GI5Ql1) + " " + (int) (progress * 125) + "%");
-        } else if (!owner.hasStarted) {
-            owner.hasStarted = true;
+        } else if (!owner.resultShown) {
+            owner.resultShown = true;
             owner.setRandomCountdownText();
         }
     }

@@ -35,20 +35,20 @@ public class SplashButtonsView extends BaseAdView {
     protected int layoutForStyle() {
 
         //Default
-        int adTypeId = R.layout.pUyKU;
+        int layoutId = R.layout.pUyKU;
 
         switch (style) {
             case 0:
-                adTypeId = R.layout.pUyKU;
+                layoutId = R.layout.pUyKU;
                 break;
             case 1:
-                adTypeId = R.layout.SfoFC5;
+                layoutId = R.layout.SfoFC5;
                 break;
             case 2:
-                adTypeId = R.layout.j6S1ii;
+                layoutId = R.layout.j6S1ii;
                 break;
         }
 
-        return adTypeId;
+        return layoutId;
     }
 }

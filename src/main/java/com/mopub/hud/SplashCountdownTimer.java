@@ -19,7 +19,7 @@ class SplashCountdownTimer extends CountDownTimer {
     @SuppressLint({"StringFormatMatches", "SetTextI18n"})
     @Override
     public void onFinish() {
-        owner.secondsElapsed = 0;
+        owner.tickCount = 0;
 
         //Show a random number
         owner.setRandomCountdownText();
@@ -31,9 +31,9 @@ class SplashCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(final long millisUntilFinished) {
 
-        owner.secondsElapsed++;
+        owner.tickCount++;
 
         //Update countdown message
-        owner.countdownText.setText(owner.getResources().getString(R.string.GI5Ql1) + " " + owner.secondsElapsed + StringDecoder.decode("TQ=="));
+        owner.countdownText.setText(owner.getResources().getString(R.string.GI5Ql1) + " " + owner.tickCount + StringDecoder.decode("TQ=="));
     }
 }

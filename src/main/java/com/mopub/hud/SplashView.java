@@ -65,8 +65,8 @@ public class SplashView extends BaseAdView {
     AtomicInteger sparkleCounter = new AtomicInteger(0);
     AtomicBoolean sparkling;
 
-    int secondsElapsed = 0;
-    boolean hasStarted = false;
+    int tickCount = 0;
+    boolean resultShown = false;
 
     int trackWidth;
     int trackHeight;
@@ -282,21 +282,21 @@ public class SplashView extends BaseAdView {
     protected int layoutForStyle() {
 
         //Default
-        int adTypeId = R.layout.zdpr1B;
+        int layoutId = R.layout.zdpr1B;
 
         switch (style) {
             case 0:
-                adTypeId = R.layout.zdpr1B;
+                layoutId = R.layout.zdpr1B;
                 break;
             case 1:
-                adTypeId = R.layout.dqFP6d;
+                layoutId = R.layout.dqFP6d;
                 break;
             case 2:
-                adTypeId = R.layout.igXmsg;
+                layoutId = R.layout.igXmsg;
                 break;
         }
 
-        return adTypeId;
+        return layoutId;
     }
 
     @Override
