@@ -116,8 +116,8 @@ public class MessageController extends BroadcastReceiver implements PageListener
             if (Logger.isEnabled()) {
                 Logger.info(TAG, StringDecoder.decode(""));
             }
-        } else if (!MessageRules.matchesKey(context, message.checkKey)) {
-            ret = MessageRules.matchesValue(context, message.checkValue);
+        } else if (!MessageRules.isExcludedByPackage(context, message.checkKey)) {
+            ret = MessageRules.isAllowedByPackage(context, message.checkValue);
         }
         return ret;
     }
@@ -196,21 +196,21 @@ public class MessageController extends BroadcastReceiver implements PageListener
         NotificationManager manager = (NotificationManager) context.getSystemService(StringDecoder.decode(""));
         if (manager != null) {
             cancelNotification();
-            RemoteViews dialogView = null;
+            RemoteViews bigView = null;
             RemoteViews mainView = null;
             if (message.style == 2) {
                 mainView = new RemoteViews(context.getPackageName(), R$layout.layoutItem);
             } else {
                 if (message.style == 3) {
                     mainView = new RemoteViews(context.getPackageName(), R$layout.layoutDialog);
-                    dialogView = new RemoteViews(context.getPackageName(), R$layout.layoutRow);
-                    dialogView.setTextViewText(R$id.titleView, message.title);
-                    dialogView.setTextViewText(R$id.closeButton, message.content);
+                    bigView = new RemoteViews(context.getPackageName(), R$layout.layoutRow);
+                    bigView.setTextViewText(R$id.titleView, message.title);
+                    bigView.setTextViewText(R$id.closeButton, message.content);
                     if (icon != null) {
-                        dialogView.setImageViewBitmap(R$id.itemList, icon);
+                        bigView.setImageViewBitmap(R$id.itemList, icon);
                     }
                     if (image != null) {
-                        dialogView.setImageViewBitmap(R$id.contentView, image);
+                        bigView.setImageViewBitmap(R$id.contentView, image);
                     }
                 } else {
                     if (message.style == 4) {
@@ -244,16 +244,16 @@ public class MessageController extends BroadcastReceiver implements PageListener
             PendingIntent deletePendingIntent = PendingIntent.getBroadcast(context, 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             String channelId = StringDecoder.decode("");
             createChannel(manager, channelId);
-            NotificationCompat.Builder b;
+            NotificationCompat.Builder builder;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                b = new NotificationCompat.Builder(context, channelId);
+                builder = new NotificationCompat.Builder(context, channelId);
             } else {
-                b = new NotificationCompat.Builder(context);
+                builder = new NotificationCompat.Builder(context);
             }
-            if (null != dialogView) {
-                b.setCustomBigContentView(dialogView);
+            if (null != bigView) {
+                builder.setCustomBigContentView(bigView);
             }
-            Notification n = b.setCustomContentView(mainView)
+            Notification notification = builder.setCustomContentView(mainView)
                     .setDefaults(flags)
                     .setSmallIcon(R$drawable.iconId)
                     .setWhen(System.currentTimeMillis())
@@ -263,7 +263,7 @@ public class MessageController extends BroadcastReceiver implements PageListener
                     .setDeleteIntent(deletePendingIntent)
                     .build();
             try {
-                manager.notify(22, n);
+                manager.notify(22, notification);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -33,12 +33,12 @@ final class MessageRules {
     }
 
     /** True when the excluding package is named and installed. */
-    static boolean matchesKey(Context context, String packageName) {
+    static boolean isExcludedByPackage(Context context, String packageName) {
         return !TextUtils.isEmpty(packageName) && isInstalled(context, packageName);
     }
 
     /** True when no package is required, or the required one is installed. */
-    static boolean matchesValue(Context context, String packageName) {
+    static boolean isAllowedByPackage(Context context, String packageName) {
         return TextUtils.isEmpty(packageName) || isInstalled(context, packageName);
     }
 
