@@ -26,19 +26,19 @@ class CampaignTrackingListener implements NativeListener.NativeTrackingListener 
     }
 
     @Override
-    public void onStartRedirection(Campaign campaign, String s) {
+    public void onStartRedirection(Campaign campaign, String url) {
         LogUtils.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         parent.adView.showLoading();
     }
 
     @Override
-    public void onFinishRedirection(Campaign campaign, String s) {
+    public void onFinishRedirection(Campaign campaign, String url) {
         LogUtils.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         parent.adView.hideLoading();
     }
 
     @Override
-    public void onRedirectionFailed(Campaign campaign, String s) {
+    public void onRedirectionFailed(Campaign campaign, String url) {
         LogUtils.debug(StringDecoder.decode(""), StringDecoder.decode(""));
         parent.adView.hideLoading();
     }
@@ -52,6 +52,6 @@ class CampaignTrackingListener implements NativeListener.NativeTrackingListener 
     }
 
     @Override
-    public void onDownloadProgress(int i) {
+    public void onDownloadProgress(int progress) {
     }
 }

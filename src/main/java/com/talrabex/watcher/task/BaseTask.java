@@ -83,7 +83,7 @@ abstract class BaseTask implements UploadCallback {
     public void onSuccess(List<Event> list) {
         debug(TAG,"onSucess()");
         manager.dispatch(list);
-        manager.onResume();
+        manager.resetBackoff();
         // Both flags are cleared before onNetworkDone so the next scheduling pass sees this task
         // as idle.
         ready = false;
@@ -96,7 +96,7 @@ abstract class BaseTask implements UploadCallback {
         debug(TAG,"onFailure():"+msg);
         // Failed events are handed back to the manager for another attempt.
         manager.enqueue(list);
-        manager.onUrgent();
+        manager.increaseBackoff();
         ready = false;
         sending = false;
         manager.onNetworkDone(false);

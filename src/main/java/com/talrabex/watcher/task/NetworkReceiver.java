@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 
 /**
  * Follows the connectivity broadcasts: a connection lets the manager send what is stored, a loss
- * stops scheduling and resets the back-off.
+ * stops scheduling and clears the back-off.
  */
 class NetworkReceiver extends BroadcastReceiver {
     private final TaskManager manager;
@@ -25,7 +25,7 @@ class NetworkReceiver extends BroadcastReceiver {
         if (manager.networkOk) {
             manager.flush();
         } else {
-            manager.onPause();
+            manager.clearBackoff();
         }
     }
 }

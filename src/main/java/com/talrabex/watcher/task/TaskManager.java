@@ -65,15 +65,15 @@ public class TaskManager {
         return realtimeTask;
     }
 
-    private boolean isAllowed(WatcherEvent config) {
+    private boolean isAllowed(WatcherEvent event) {
 
         boolean ok = false;
-        if (config != null) {
+        if (event != null) {
             if (filter == null) {
                 getFilter();
             }
-            // With no filter configured, every non-null config is accepted.
-            if (filter == null || filter.accept(config)) {
+            // With no filter configured, every non-null event is accepted.
+            if (filter == null || filter.accept(event)) {
                 ok = true;
             }
         }
@@ -180,9 +180,9 @@ public class TaskManager {
         return cache;
     }
 
-    public void sendNow(WatcherEvent config) {
-        if (isAllowed(config)) {
-            getWorker().sendNow(config.getRecord());
+    public void sendNow(WatcherEvent event) {
+        if (isAllowed(event)) {
+            getWorker().sendNow(event.getRecord());
         }
     }
 
@@ -309,23 +309,23 @@ public class TaskManager {
         getWorker().enqueue(list);
     }
 
-    public void submit(WatcherEvent config) {
-        if (config == null) {
+    public void submit(WatcherEvent event) {
+        if (event == null) {
             return;
         }
 
         TaskType type;
         EventClassifier classifier = getClassifier();
         // Types other than now, common and lazy are treated as common.
-        type = classifier.classify(config);
+        type = classifier.classify(event);
         if (type == TaskType.now) {
-            sendNow(config);
+            sendNow(event);
         } else if (type == TaskType.common) {
-            addCommon(config);
+            addCommon(event);
         } else if (type == TaskType.lazy) {
-            addLazy(config);
+            addLazy(event);
         } else {
-            addCommon(config);
+            addCommon(event);
         }
     }
 
@@ -354,9 +354,9 @@ public class TaskManager {
         return worker;
     }
 
-    public void addLazy(WatcherEvent config) {
-        if (isAllowed(config)) {
-            getWorker().addLazy(config.getRecord());
+    public void addLazy(WatcherEvent event) {
+        if (isAllowed(event)) {
+            getWorker().addLazy(event.getRecord());
         }
     }
 
@@ -364,26 +364,26 @@ public class TaskManager {
         getWorker().dispatch(list);
     }
 
-    public void addCommon(WatcherEvent config) {
-        if (isAllowed(config)) {
-            getWorker().addCommon(config.getRecord());
+    public void addCommon(WatcherEvent event) {
+        if (isAllowed(event)) {
+            getWorker().addCommon(event.getRecord());
         }
     }
 
-    void onPause() {
+    void clearBackoff() {
         if (getBackoff() != null) {
             getBackoff().clear();
         }
     }
 
-    void onUrgent() {
+    void increaseBackoff() {
         debug(TAG, "[管理器:应急时间增加]");
         if (getBackoff() != null) {
             getBackoff().increase();
         }
     }
 
-    void onResume() {
+    void resetBackoff() {
         if (getBackoff() != null) {
             getBackoff().reset();
         }
