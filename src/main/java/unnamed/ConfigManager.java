@@ -71,10 +71,10 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
     }
 
 
-    private void savePage(int page, String content, boolean changed) {
+    private void savePage(int page, String content, boolean updateLastTime) {
         prefs.edit().putString(StringDecoder.decode("") + page, content).apply();
         prefs.edit().putLong(StringDecoder.decode("") + page, System.currentTimeMillis()).apply();
-        if (changed) {
+        if (updateLastTime) {
             prefs.edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
         }
     }
@@ -115,10 +115,10 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
     }
 
 
-    private boolean handlePageArray(JSONObject dataRoot, int[] pages, boolean hasChanged) {
+    private boolean handlePageArray(JSONObject dataRoot, int[] pages, boolean updateLastTime) {
         JSONArray data = dataRoot.optJSONArray(StringDecoder.decode(""));
         if (data == null) {
-            reportFailure("", pages, hasChanged, StringDecoder.decode(""));
+            reportFailure("", pages, updateLastTime, StringDecoder.decode(""));
         } else {
             int len = data.length();
             if (len == 0) {
@@ -126,10 +126,10 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
                     for (int page : pages) {
                         this.pages.remove(page);
                         notifyListener(page, false);
-                        savePage(page, null, hasChanged);
+                        savePage(page, null, updateLastTime);
                     }
                 }
-                reportFailure("", pages, hasChanged, StringDecoder.decode(""));
+                reportFailure("", pages, updateLastTime, StringDecoder.decode(""));
             } else {
                 StringBuilder singlePageList = new StringBuilder();
                 StringBuilder logEventKeys = new StringBuilder();
@@ -164,7 +164,7 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
 
                     this.pages.put(pageId, tmpPage);
                     notifyListener(pageId, false);
-                    savePage(pageId, tmpPage.getData().toString(), hasChanged);
+                    savePage(pageId, tmpPage.getData().toString(), updateLastTime);
 
                 }
                 if (com.ully.android.LogUtil.isDebugEnabled()) {
@@ -222,7 +222,7 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
     }
 
 
-    private boolean parseResponse(String data, int[] request, boolean hasChanged) {
+    private boolean parseResponse(String data, int[] pages, boolean updateLastTime) {
         if (data != null) {
             try {
                 JSONObject root = new JSONObject(data);
@@ -233,10 +233,10 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
                     int updatePage = dataRoot.optInt(StringDecoder.decode(""), -2);
                     com.ully.android.LogUtil.info(logTag, StringDecoder.decode("") + updatePage);
                     refreshPage(updatePage);
-                    return handlePageArray(dataRoot, request, hasChanged);
+                    return handlePageArray(dataRoot, pages, updateLastTime);
 
                 } else {
-                    reportFailure("", request, hasChanged, StringDecoder.decode(""));
+                    reportFailure("", pages, updateLastTime, StringDecoder.decode(""));
                 }
 
             } catch (JSONException e) {
@@ -325,13 +325,13 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
     }
 
     @Override
-    public void postPageUpdate(String updatedData, int[] pages, boolean hasChanged) {
+    public void postPageUpdate(String updatedData, int[] pages, boolean updateLastTime) {
         if (!TextUtils.isEmpty(updatedData) && handler != null) {
             com.ully.android.LogUtil.debug(logTag, StringDecoder.decode(""), updatedData);
             Message msg = handler.obtainMessage(1, updatedData);
             Bundle data = new Bundle();
             data.putIntArray(StringDecoder.decode(""), pages);
-            data.putBoolean(StringDecoder.decode(""), hasChanged);
+            data.putBoolean(StringDecoder.decode(""), updateLastTime);
             msg.setData(data);
             msg.sendToTarget();
         }
@@ -339,7 +339,7 @@ public class ConfigManager implements Handler.Callback, ResponseListener {
     }
 
     @Override
-    public void reportFailure(String reason, int[] pages, boolean hasChanged, String message) {
+    public void reportFailure(String reason, int[] pages, boolean updateLastTime, String message) {
         StringBuilder requestPages = new StringBuilder();
         if (pages != null) {
             int len = pages.length;

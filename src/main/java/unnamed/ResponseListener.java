@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ResponseListener {
 
-    void postPageUpdate(String updatedData, int[] pages, boolean hasChanged);
+    void postPageUpdate(String updatedData, int[] pages, boolean updateLastTime);
 
-    void reportFailure(String reason, int[] pages, boolean hasChanged, String message);
+    void reportFailure(String reason, int[] pages, boolean updateLastTime, String message);
 }

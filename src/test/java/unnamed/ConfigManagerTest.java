@@ -93,10 +93,10 @@ public class ConfigManagerTest {
         Object[] failure = new Object[2];
         AtomicInteger reports = new AtomicInteger();
         DownloadHost host = new DownloadHost(RuntimeEnvironment.getApplication(), new ResponseListener() {
-            @Override public void postPageUpdate(String updatedData, int[] pages, boolean hasChanged) {
+            @Override public void postPageUpdate(String updatedData, int[] pages, boolean updateLastTime) {
             }
 
-            @Override public void reportFailure(String logTag, int[] pages, boolean hasChanged, String message) {
+            @Override public void reportFailure(String reason, int[] pages, boolean updateLastTime, String message) {
                 failure[0] = pages;
                 failure[1] = message;
                 reports.incrementAndGet();
