@@ -7,7 +7,7 @@ import com.talrabex.watcher.task.TaskType;
  */
 public class DefaultClassifier implements EventClassifier {
     @Override
-    public TaskType classify(WatcherEvent config) {
+    public TaskType classify(WatcherEvent event) {
         return TaskType.common;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 import com.talrabex.watcher.task.TaskType;
 
 public interface EventClassifier {
-    TaskType classify(WatcherEvent config);
+    TaskType classify(WatcherEvent event);
 }

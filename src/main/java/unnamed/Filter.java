@@ -4,5 +4,5 @@ package unnamed;
  * Decides whether an event may enter the upload queue.
  */
 public interface Filter {
-    boolean accept(WatcherEvent config);
+    boolean accept(WatcherEvent event);
 }

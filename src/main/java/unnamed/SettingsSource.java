@@ -56,8 +56,8 @@ public class SettingsSource {
         };
     }
 
-    public QueueConfig getTimings() {
-        return new UploadTimings(new StatsUrlProvider(this));
+    public QueueConfig getQueueConfig() {
+        return new UploadQueueConfig(new StatsUrlProvider(this));
     }
 
     public RetryDelay getRetryDelay() {
@@ -69,7 +69,7 @@ public class SettingsSource {
      */
     public Filter getFilter() {
         final StatsUrlProvider collector = new StatsUrlProvider(this);
-        return config -> collector.isEnabled();
+        return event -> collector.isEnabled();
     }
 
     public EventClassifier getClassifier() {

@@ -73,7 +73,7 @@ abstract class BaseTask implements UploadCallback {
      */
     QueueConfig getConfig() {
         if (config == null) {
-            config = settings.getTimings();
+            config = settings.getQueueConfig();
         }
         return config;
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * The upload queue's sizes and lazy interval, from the collector settings.
  */
-class UploadTimings implements QueueConfig {
+class UploadQueueConfig implements QueueConfig {
     private final CollectorSettings settings;
 
-    UploadTimings(CollectorSettings settings) {
+    UploadQueueConfig(CollectorSettings settings) {
         this.settings = settings;
     }
 
