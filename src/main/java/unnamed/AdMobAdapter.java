@@ -57,7 +57,7 @@ public class AdMobAdapter extends AdRequest {
 
     @Override
     protected boolean checkEnabled() {
-        if (!SdkClassChecker.hasAdSdkClasses()) {
+        if (!SdkClassChecker.hasAdMobClasses()) {
             DebugLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
             errorReporter.report(null);
             return false;

@@ -47,7 +47,7 @@ public class MoPubRequest extends AdRequest {
 
     @Override
     protected boolean checkEnabled() {
-        boolean enabled = SdkClassChecker.hasMapSdkClasses();
+        boolean enabled = SdkClassChecker.hasMoPubClasses();
 
         if ( !enabled ) {
             LogHelper.error( StringKeys.getString( "" ), StringKeys.getString( "" ) );

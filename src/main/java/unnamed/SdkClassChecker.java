@@ -4,7 +4,7 @@ import com.evronia.tikit.StringDecoder;
 
 public class SdkClassChecker {
 
-    public static boolean hasAdSdkClasses(){
+    public static boolean hasAdMobClasses(){
         boolean result = true;
         try{
             Class.forName(StringDecoder.decode(""));
@@ -34,7 +34,7 @@ public class SdkClassChecker {
         return result;
     }
 
-    public static boolean hasMapSdkClasses(){
+    public static boolean hasMoPubClasses(){
         boolean result = true;
         try{
             Class.forName(StringDecoder.decode(""));
@@ -70,7 +70,7 @@ public class SdkClassChecker {
         return result;
     }
 
-    public static boolean hasPaymentClasses(){
+    public static boolean hasUnityAdsClasses(){
         boolean result = true;
         try{
             Class.forName(StringDecoder.decode(""));

@@ -46,7 +46,7 @@ public class UnityAdRequest extends AdRequest {
 
     @Override
     protected boolean checkEnabled() {
-        if (!SdkClassChecker.hasPaymentClasses()) {
+        if (!SdkClassChecker.hasUnityAdsClasses()) {
             DebugLog.w(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             callback.onFailed(null);
