@@ -8,9 +8,9 @@ public class DateLabel {
     public int level; //默认从0开始
 
 
-    public DateLabel(Calendar selectedDate, String note) {
-        this.date = selectedDate;
-        this.label = note;
+    public DateLabel(Calendar date, String label) {
+        this.date = date;
+        this.label = label;
     }
 
 

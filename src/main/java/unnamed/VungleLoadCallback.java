@@ -8,8 +8,8 @@ class VungleLoadCallback implements LoadAdCallback {
   final VungleAdRequest owner;
   final VungleInterstitialAd ad;
 
-  VungleLoadCallback(VungleAdRequest loader, VungleInterstitialAd video) {
-    owner = loader;
+  VungleLoadCallback(VungleAdRequest request, VungleInterstitialAd video) {
+    owner = request;
     ad = video;
   }
 
