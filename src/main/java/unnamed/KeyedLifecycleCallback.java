@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface LifecycleCallback2 {
+public interface KeyedLifecycleCallback {
     String getKey();
 
     void onDestroy();
