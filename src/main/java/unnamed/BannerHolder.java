@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Hands a Facebook native banner's results to its request.
+ * The request a Facebook native banner's listener (FacebookBannerListener) reports to.
  */
 class BannerHolder {
     final FacebookAdRequest request;
