@@ -49,7 +49,7 @@ public class MtgAdRequest extends AdRequest {
         handler.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialLoadSuccess() {
-                adData = new InterstitialAdWrapper(handler);
+                adData = new MtgInterstitialAd(handler);
                 reload();
             }
 

@@ -3,14 +3,14 @@ package unnamed;
 import com.mintegral.msdk.out.MTGInterstitialHandler;
 import com.skrr.ness.data.AdStyle;
 
-public class InterstitialAdWrapper extends AdData<MTGInterstitialHandler> {
+public class MtgInterstitialAd extends AdData<MTGInterstitialHandler> {
 
     @Override
     public Object getRawAd() {
         return getHandler();
     }
 
-    public InterstitialAdWrapper(MTGInterstitialHandler ad) {
+    public MtgInterstitialAd(MTGInterstitialHandler ad) {
         this.ad = ad;
         this.adStyle = AdStyle.mtg_interstitial;
     }
