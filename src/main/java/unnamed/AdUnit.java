@@ -117,9 +117,9 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
     }
 
     @Override
-    public void onAdReady(com.skrr.ness.data.AdUnit request, AdData data, AdRequestOptions options) {
+    public void onAdReady(com.skrr.ness.data.AdUnit unit, AdData data, AdRequestOptions options) {
         if (data == null) {
-            onAdFailed(request, "no ad", options);
+            onAdFailed(unit, "no ad", options);
             return;
         }
         loading = false;
@@ -132,7 +132,7 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
     }
 
     @Override
-    public void onAdFailed(com.skrr.ness.data.AdUnit request, String error, AdRequestOptions options) {
+    public void onAdFailed(com.skrr.ness.data.AdUnit unit, String error, AdRequestOptions options) {
         loading = false;
         for (AdListener l : copyListeners()) l.onAdLoaded(this, false);
         if (showWhenLoaded) {
@@ -147,22 +147,22 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
     }
 
     @Override
-    public void onAdError(AdErrorInfo adError, com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
-        onAdFailed(request, adError.message, options);
+    public void onAdError(AdErrorInfo adError, com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
+        onAdFailed(unit, adError.message, options);
     }
 
     @Override
-    public void onAdDisplayed(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdDisplayed(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
         for (AdListener l : copyListeners()) l.onAdShown(this);
     }
 
     @Override
-    public void onAdClicked(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdClicked(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
         for (AdListener l : copyListeners()) l.onAdClicked(this);
     }
 
     @Override
-    public void onAdClosed(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdClosed(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
         for (AdListener l : copyListeners()) l.onAdClosed(this);
         listeners.removeAll(closeOnce);
         closeOnce.clear();
@@ -170,22 +170,22 @@ public class AdUnit extends com.skrr.ness.data.AdUnit implements AdEventListener
     }
 
     @Override
-    public void onAdRequested(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdRequested(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
     }
 
     @Override
-    public void onAdStarted(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdStarted(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
     }
 
     @Override
-    public void onAdCompleted(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdCompleted(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
     }
 
     @Override
-    public void onAdRewarded(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdRewarded(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
     }
 
     @Override
-    public void onAdLoaded(com.skrr.ness.data.AdUnit request, AdRequestOptions options) {
+    public void onAdLoaded(com.skrr.ness.data.AdUnit unit, AdRequestOptions options) {
     }
 }
