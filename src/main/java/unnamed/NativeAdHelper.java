@@ -15,7 +15,7 @@ public class NativeAdHelper {
         NativeAdDataBuilder builder = new NativeAdDataBuilder(context, nativeAd.getAdUnitId(), adReporter);
         NativeAdData adData = builder
                 .setEnabled(true)
-                .setFacebookEnabled(verifyFacebookSession())
+                .setFacebookEnabled(isFacebookFirstEnabled())
                 .setAdSource(nativeAd.getAdSource())
                 .setPlacementId("" + nativeAd.getPlacementId())
                 .setAppId("" + nativeAd.getAppId())
@@ -30,12 +30,12 @@ public class NativeAdHelper {
     }
 
 
-    public static boolean verifyFacebookSession() {
+    public static boolean isFacebookFirstEnabled() {
         if (com.facebook.internal.AdSettings.facebookNativePage > 0) {
-            com.facebook.internal.FacebookFirstSwitch inlineLayout = ConfigManager.getInstance()
+            com.facebook.internal.FacebookFirstSwitch facebookFirst = ConfigManager.getInstance()
                     .getResource(com.facebook.internal.AdSettings.facebookNativePage, com.facebook.internal.FacebookFirstSwitch.class);
-            if (inlineLayout != null) {
-                if (inlineLayout.isEnabled()) {
+            if (facebookFirst != null) {
+                if (facebookFirst.isEnabled()) {
                     LogUtil.log(StringDecoder.decode(""), StringDecoder.decode(""));
                     return true;
                 }
