@@ -23,14 +23,14 @@ public class AnimatedImageDecoderSet implements DataLoadProvider<ImageVideoWrapp
    private final ResourceEncoder<GifBitmapWrapper> encoder;
     private final Encoder<ImageVideoWrapper> sourceEncoder;
 
-    public AnimatedImageDecoderSet(DataLoadProvider<ImageVideoWrapper, Bitmap> bitmapDecoder,
-                            DataLoadProvider<InputStream, GifDrawable> gifDecoder,
+    public AnimatedImageDecoderSet(DataLoadProvider<ImageVideoWrapper, Bitmap> bitmapProvider,
+                            DataLoadProvider<InputStream, GifDrawable> gifProvider,
                             BitmapPool bitmapPool) {
-        final GifBitmapWrapperResourceDecoder unitedDecoder = new GifBitmapWrapperResourceDecoder(bitmapDecoder.getSourceDecoder(), gifDecoder.getSourceDecoder(), bitmapPool);
+        final GifBitmapWrapperResourceDecoder unitedDecoder = new GifBitmapWrapperResourceDecoder(bitmapProvider.getSourceDecoder(), gifProvider.getSourceDecoder(), bitmapPool);
         fileDecoder = new FileToStreamDecoder<>(new GifBitmapWrapperStreamResourceDecoder(unitedDecoder));
         streamDecoder = unitedDecoder;
-        encoder = new ImageDrawableEncoder(bitmapDecoder.getEncoder(),gifDecoder.getEncoder());
-        sourceEncoder = bitmapDecoder.getSourceEncoder();
+        encoder = new ImageDrawableEncoder(bitmapProvider.getEncoder(),gifProvider.getEncoder());
+        sourceEncoder = bitmapProvider.getSourceEncoder();
     }
 
     @Override
