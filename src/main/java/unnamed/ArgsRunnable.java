@@ -3,17 +3,17 @@ package unnamed;
 import com.ully.android.PairHandler;
 
 final class ArgsRunnable implements Runnable {
-    final String second;
+    final String value;
 
-    final String first;
+    final String key;
 
-    ArgsRunnable(String first, String second) {
-        this.first = first;
-        this.second = second;
+    ArgsRunnable(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 
     @Override
     public void run() {
-        PairHandler.handle(this.first, this.second);
+        PairHandler.handle(this.key, this.value);
     }
 }
