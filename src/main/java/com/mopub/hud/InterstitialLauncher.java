@@ -41,7 +41,7 @@ public class InterstitialLauncher extends Activity {
         adView = view;
         view.listener = this::finishShow;
         setContentView(view);
-        listen(new AdEventListener(this));
+        listen(new LauncherAdListener(this));
         listen(new AdCloseListener(this));
         AdManager.getInstance().show(SLOT, view.getAdViewContainer());
     }

@@ -18,11 +18,11 @@ import unnamed.AdHolder;
  * 전면 광고 결과를 처리할 리스너 구현
  *
  */
-class AdEventListener extends AdListenerAdapter {
+class LauncherAdListener extends AdListenerAdapter {
 
     final InterstitialLauncher owner;
 
-    AdEventListener(final InterstitialLauncher owner) {
+    LauncherAdListener(final InterstitialLauncher owner) {
         this.owner = owner;
     }
 
