@@ -49,8 +49,7 @@ final class StepUpdateTask implements Runnable {
                 // todayDate is the object captured before any reset, so on a day change the old
                 // count is stored under the previous date.
                 if (todayDate.get(Calendar.DAY_OF_MONTH) != now.get(Calendar.DAY_OF_MONTH) || todayDate.get(Calendar.HOUR_OF_DAY) != now.get(Calendar.HOUR_OF_DAY) || todayDate.get(Calendar.MINUTE) != now.get(Calendar.MINUTE)) {
-                    ExerciseStats stats = ExerciseStats.getInstance(AbsApplication.getAppContext());
-                    stats.save(todayDate, CountStepService.getStepCount(service));
+                    ExerciseStats.getInstance(AbsApplication.getAppContext()).save(todayDate, CountStepService.getStepCount(service));
                 }
             } else {
                 // First run: no date yet, so all baselines start at 0.

@@ -192,8 +192,7 @@ class TrainingSubsActivity : PaymentBaseActivity(), TextToSpeech.OnInitListener,
 
     fun finishTraining(completed: Boolean) {
         EventDispatcher.dispatch(5, completed)
-        val stats = ExerciseStats.getInstance()
-        stats.save()
+        ExerciseStats.getInstance().save()
         finish()
     }
 
