@@ -23,7 +23,6 @@ import unnamed.MediaController
 import unnamed.MediaResCache
 import unnamed.ReportTracker
 import unnamed.ScheduleItem
-import unnamed.Training
 import unnamed.VideoPreparedListener
 
 import workout.fitness.exercise.body.R
@@ -160,8 +159,7 @@ class TrainingInfoActivity : LifecycleBaseActivity(), VideoPreparedListener {
         // The step is also checked against items.size. When it is past the items, the index still
         // moves but the views keep the previous training.
         if (step < scheduleItem.items.size) {
-            // Every item must be a Training, or this cast throws.
-            val item = scheduleItem.items[step] as Training
+            val item = scheduleItem.items[step]
             titleView.text = item.title
             descView.text = item.description
             // The display is one-based: step 2 of 5 shows "3" and "/5".
