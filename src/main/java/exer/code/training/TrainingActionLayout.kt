@@ -31,7 +31,7 @@ class TrainingActionLayout : ConstraintLayout, View.OnClickListener {
     lateinit var readyNextName: TextView
     lateinit var readyToolsGroup: Group
     lateinit var readyTimer: TimerButtom
-    lateinit var readSkip: TextView
+    lateinit var readySkip: TextView
     lateinit var repeatTimer: TextView
     lateinit var nameText: TextView
     lateinit var playToolsGroup: Group
@@ -58,7 +58,7 @@ class TrainingActionLayout : ConstraintLayout, View.OnClickListener {
         readyToolsGroup.referencedIds = intArrayOf(R.id.ready_to_go, R.id.ready_next_name,
                 R.id.ready_timer, R.id.read_skip)
         readyTimer = findViewById(R.id.ready_timer)
-        readSkip = findViewById(R.id.read_skip)
+        readySkip = findViewById(R.id.read_skip)
         repeatTimer = findViewById(R.id.repeat_timer)
         nameText = findViewById(R.id.name)
         playToolsGroup = findViewById(R.id.play_tools_group)
@@ -75,7 +75,7 @@ class TrainingActionLayout : ConstraintLayout, View.OnClickListener {
         // handles with its own listener does not reach it.
         setOnClickListener(this)
         backBtn.setOnClickListener(this)
-        readSkip.setOnClickListener(this)
+        readySkip.setOnClickListener(this)
         videoBtn.setOnClickListener(this)
         soundBtn.setOnClickListener(this)
         helpBtn.setOnClickListener(this)
@@ -97,7 +97,7 @@ class TrainingActionLayout : ConstraintLayout, View.OnClickListener {
         actuator ?: return
         when (view) {
             this -> actuator?.onClickAction(ClickAction.Layout)
-            readSkip -> actuator?.onClickAction(ClickAction.Skip)
+            readySkip -> actuator?.onClickAction(ClickAction.Skip)
             backBtn -> actuator?.onClickAction(ClickAction.Back)
             videoBtn -> actuator?.onClickAction(ClickAction.VideoBtn)
             soundBtn -> actuator?.onClickAction(ClickAction.Sound)
